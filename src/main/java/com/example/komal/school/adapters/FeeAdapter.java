@@ -1,0 +1,115 @@
+package com.example.komal.school.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.example.komal.school.R;
+import com.example.komal.school.models.FeeModel;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * ListView adapter for fee rows, with the view holder kept in the row's tag.
+ */
+public class FeeAdapter extends BaseAdapter {
+    List<FeeModel> wishlist;
+    Context context;
+    Date d;
+    String datte;
+    private int layoutResourceId;
+    boolean click = false;
+    public FeeAdapter(Context context, List<FeeModel> wishlist) {
+        this.wishlist = wishlist;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return wishlist.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return wishlist.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every row reports id 0, so item ids cannot be used to tell rows apart.
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        ViewHolder holder;
+
+
+        if (convertView == null) {
+
+            holder = new ViewHolder();
+            convertView = inflater.inflate(R.layout.adapter_product_wishlist, null);
+
+            holder.admissionNo = (TextView) convertView.findViewById(R.id.admissionNo);
+            holder.paymentMode = (TextView) convertView.findViewById(R.id.paymentMode);
+            holder.latefees = (TextView) convertView.findViewById(R.id.latefees);
+            holder.oldbalance = (TextView) convertView.findViewById(R.id.oldbalance);
+            holder.month = (TextView) convertView.findViewById(R.id.month);
+            holder.date = (TextView) convertView.findViewById(R.id.date);
+            holder.totalfees = (TextView) convertView.findViewById(R.id.totalfees);
+
+
+            // The tag holds the holder so that recycled rows skip the findViewById lookups.
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        FeeModel fProduct_ChildParcelable = wishlist.get(position);
+
+        final String date = fProduct_ChildParcelable.getDate();
+        // Input is expected as, for example, "03/15/2023 02:30:00 PM", which the output format
+        // turns into "15/03/23".
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+        try {
+            d = inputFormat.parse(date);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yy");
+            // datte is a field, so when parsing fails the row shows the date of the last row that
+            // parsed.
+            datte = outputFormat.format(d);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+
+        try {
+            holder.admissionNo.setText(fProduct_ChildParcelable.getAdmissionno());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        holder.paymentMode.setText(fProduct_ChildParcelable.getPaymentmode());
+        holder.latefees.setText(fProduct_ChildParcelable.getLatefees());
+        holder.oldbalance.setText(fProduct_ChildParcelable.getOldbalance());
+        holder.month.setText(fProduct_ChildParcelable.getMonths());
+        holder.totalfees.setText(fProduct_ChildParcelable.getTotalamt());
+        holder.date.setText(datte);
+
+
+        return convertView;
+    }
+
+
+    public static class ViewHolder {
+        public TextView admissionNo, paymentMode, latefees, oldbalance, month, totalfees, date, feeshead;
+    }
+
+
+}
