@@ -10,7 +10,7 @@ for aar in target/aar/*.aar; do
   name=$(basename "$aar" .aar)
   mkdir -p "$out/$name" && unzip -q -o "$aar" -d "$out/$name"
   for jar in "$out/$name"/classes.jar "$out/$name"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d target/classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d target/classes
   done
   [ -d "$out/$name/res" ] && res+=(-S "$out/$name/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/$name/AndroidManifest.xml" | head -1)")

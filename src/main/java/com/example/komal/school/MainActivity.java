@@ -243,11 +243,7 @@ public class MainActivity extends BaseActivity
             Intent i = new Intent(MainActivity.this, CircularActivity.class);
             startActivity(i);
         } else if (id == R.id.joinus) {
-            Intent
-                    i = new Intent(MainActivity.this, WebView.class);
-            // WebView reads the page address from the "gallery" extra.
-            i.putExtra("gallery", "https://www.facebook.com/sampleschool/");
-            startActivity(i);
+            openDialog();
 
         } else if (id == R.id.nav_leave) {
             Intent i = new Intent(MainActivity.this, SuggestionPage.class);
@@ -255,7 +251,7 @@ public class MainActivity extends BaseActivity
 
         } else if (id == R.id.nav_send) {
             // Log out: clear the stored session and stop this student's push topic
-            SharedPreferences.Editor editor = getSharedPreferences("schoolprefs", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("komal", Context.MODE_PRIVATE).edit();
             // commit() writes synchronously, so the preferences are already empty before the login
             // screen starts.
             editor.clear();

@@ -472,7 +472,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
         } else if (id == R.id.nav_send) {
 
-            SharedPreferences.Editor mPreferences = getSharedPreferences("userprefs", 0).edit();
+            SharedPreferences.Editor mPreferences = getSharedPreferences("komal", 0).edit();
             mPreferences.clear();
             mPreferences.commit();
 
@@ -662,7 +662,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             if (newList.get(pos).equalsIgnoreCase("Facebook")) {
                 holder.imageView.setImageResource(R.drawable.facebook);
             } else if (newList.get(pos).equalsIgnoreCase("Instagram")) {
-                holder.imageView.setImageResource(R.drawable.youtube);
+                holder.imageView.setImageResource(R.drawable.instagram);
 
             }
 

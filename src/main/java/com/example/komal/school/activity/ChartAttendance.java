@@ -166,8 +166,7 @@ public class ChartAttendance extends DemoBase
 
     /**
      * Tallies the fetched records and feeds present/absent/leave percentages to the chart; every
-     * branch below runs the same tally and only a leap-year February or an unlisted month skips
-     * it.
+     * branch below runs the same tally.
      */
     private void data()
     {
@@ -281,9 +280,7 @@ public class ChartAttendance extends DemoBase
                 else
                     leap = false;
 
-                // Only a leap-year February reaches addData; when leap is false no slices are set
-                // and the chart keeps its empty state.
-                if(leap == true)
+                // A February is tallied like any other month, leap year or not.
                 {
 
                     for(int i=0;i<usersatten.size();i++)

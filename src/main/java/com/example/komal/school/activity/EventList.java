@@ -15,7 +15,7 @@ import com.example.komal.school.ApiClient.ApiClient;
 import com.example.komal.school.ApiClient.ApiInterface;
 import com.example.komal.school.ApiClient.SharedPrefs;
 import com.example.komal.school.R;
-import com.example.komal.school.adapters.EventsAdapter;
+import com.example.komal.school.adapters.EventsImagesAdapter;
 import com.example.komal.school.models.SliderDataModel;
 import com.example.komal.school.models.User;
 import com.example.komal.school.push.BaseActivity;
@@ -33,7 +33,7 @@ public class EventList extends BaseActivity {
     User node;
     Toolbar toolbar;
     RecyclerView recyclerView;
-    EventsAdapter adapter;
+    EventsImagesAdapter adapter;
     List<SliderDataModel> events;
     public static TextView wishlist;
 
@@ -142,7 +142,7 @@ public class EventList extends BaseActivity {
     {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(EventList.this);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new EventsAdapter(events,mContext);
+        adapter = new EventsImagesAdapter(events,mContext);
         recyclerView.setAdapter(adapter);
 
     }
