@@ -77,7 +77,7 @@ public abstract class SchoolTestBase {
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
-    protected static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -93,13 +93,13 @@ public abstract class SchoolTestBase {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
     }
 
     /** Starts the activity that the given one asked for last, as Android would. */
-    protected static Activity next(Activity from) {
+    public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")
@@ -127,7 +127,7 @@ public abstract class SchoolTestBase {
         return texts;
     }
 
-    protected static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
 }
