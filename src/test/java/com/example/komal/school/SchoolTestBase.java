@@ -37,6 +37,8 @@ public abstract class SchoolTestBase {
     public void pointAtServer() throws Exception {
         if (server == null) {
             server = SchoolServer.start(0);
+            // Before Utils is loaded, so that the picture addresses point at the server too.
+            System.setProperty("school.url", server.url());
         }
         Utils.baseurl = server.url();
         Utils.mainPage = 0;
