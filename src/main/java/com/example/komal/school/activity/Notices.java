@@ -43,7 +43,7 @@ public class Notices extends BaseActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>Homework</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>" + screenTitle() + "</font>"));
         try {
             getSupportActionBar().setHomeButtonEnabled(true);
         } catch (Exception e) {
@@ -76,8 +76,7 @@ public class Notices extends BaseActivity {
         showProgressDialog();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<List<HomeWorkModel>> call = apiInterface.getallHw(node.getCompanyid(), node.getStudentid(), node.getSetclasss(),
-                node.getSection(), node.getAdmissionno());
+        Call<List<HomeWorkModel>> call = request(apiInterface);
 
         call.enqueue(new Callback<List<HomeWorkModel>>() {
             @Override
@@ -106,6 +105,15 @@ public class Notices extends BaseActivity {
                 Toast.makeText(context, "No Data Found ", Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    protected String screenTitle() {
+        return "Homework";
+    }
+
+    protected Call<List<HomeWorkModel>> request(ApiInterface apiInterface) {
+        return apiInterface.getallHw(node.getCompanyid(), node.getStudentid(), node.getSetclasss(),
+                node.getSection(), node.getAdmissionno());
     }
 
     private void setAdapter() {
