@@ -65,6 +65,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import retrofit2.Call;
@@ -321,8 +322,8 @@ public class MainActivity extends BaseActivity
         call.enqueue(new Callback<List<SliderDataModel>>() {
             @Override
             public void onResponse(Call<List<SliderDataModel>> call, Response<List<SliderDataModel>> response) {
-                // A null body makes size() throw inside the try below; the exception is only
-                // printed and neither card's visibility changes.
+                // A null body makes size() throw inside the try below; like a failure, it falls
+                // back to the default pager.
                 usersatten =response.body();
                 try {
                     if (usersatten.size() > 0) {
@@ -340,6 +341,7 @@ public class MainActivity extends BaseActivity
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    defaultPager();
                 }
             }
 
@@ -388,9 +390,8 @@ public class MainActivity extends BaseActivity
 
         // Slides are keyed by headline, so items with the same headline collapse into one slide
         // that uses the last item's id; two "Sports Day" items with ids 4 and 9 give a single
-        // slide whose image ends in "ap/gallery/9.jpg". Slides then follow the map's iteration
-        // order, not the order of the response.
-        HashMap<String, String> file_maps = new HashMap<String, String>();
+        // slide whose image ends in "ap/gallery/9.jpg". Slides follow the order of the response.
+        HashMap<String, String> file_maps = new LinkedHashMap<String, String>();
         for (int i = 0; i < usersatten.size(); i++) {
             file_maps.put(usersatten.get(i).getNewsheading(),Utils.baseurl+"ap/gallery/" +usersatten.get(i).getNid()+".jpg");
         }

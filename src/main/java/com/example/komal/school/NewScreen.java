@@ -91,6 +91,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     ArrayList<List<FlashnewsModel>> flash = new ArrayList();
     List<FlashnewsModel> listtext=new ArrayList<>();
     int scrollCount=0;
+    final Handler handler = new Handler();
     private ScrollCustomAdapter scrollStockAdapter;
 
 
@@ -304,9 +305,9 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
        for(int i=0;i<response.size();i++)
        {
            listtext.add(response.get(i));
-           setAdapter();
 
        }
+       setAdapter();
     }
 
     private void setAdapter() {
@@ -563,8 +564,13 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     }
 
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void autoScrollAnother() {
-        final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
 
             public void run() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,9 +34,13 @@ import com.example.komal.school.activity.WebViewnew;
 import com.example.komal.school.push.Utils;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,23 @@ public class NewScreenTest extends SchoolTestBase {
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebView.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/calendar", page.getStringExtra("gallery"));
+    }
+
+    @Test
+    public void flashNewsScrollsOnOneTimerThatStopsWithTheScreen() throws Exception {
+        signIn();
+        ActivityController<NewScreen> controller = Robolectric.buildActivity(NewScreen.class).setup();
+        NewScreen screen = controller.get();
+        RecyclerView news = screen.findViewById(R.id.rec_scroll_stock);
+        await(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter<?> adapter = news.getAdapter();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertEquals(1, screen.scrollCount);
+        assertEquals(adapter, news.getAdapter());
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        assertEquals(1, screen.scrollCount);
     }
 
     @Test

@@ -91,6 +91,7 @@ public class Attendance extends BaseActivity {
         };
         caldroidFragment.setCaldroidListener(listener);
 
+        months = Calendar.getInstance().get(Calendar.MONTH) + 1;
         if (Utils.isNetworkAvailable(Attendance.this)){
             showProgressDialog();
             getdata();
@@ -141,13 +142,15 @@ public class Attendance extends BaseActivity {
                         int pp = usersatten.size();
 
                     }
-                }catch (Exception e){e.printStackTrace();}
+                }catch (Exception e){e.printStackTrace();
+                    showToastMessage("No Data Found ");}
                 hideProgressDialog();
             }
             @Override
             public void onFailure(Call<List<AttendanceModel>> call, Throwable t) {
 
                 hideProgressDialog();
+                showToastMessage("No Data Found ");
             }
         });// End Calling
 
@@ -171,10 +174,10 @@ public class Attendance extends BaseActivity {
 
                 try {
                     dateer = formatter.parse(datae);
+                    present.add(dateer);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                present.add(dateer);
 
 
 
@@ -184,11 +187,10 @@ public class Attendance extends BaseActivity {
 
                 try {
                     dateer = formatter.parse(datae);
+                    disabledDates.add(dateer);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-
-                disabledDates.add(dateer);
 
 
 
@@ -199,11 +201,10 @@ public class Attendance extends BaseActivity {
 
                 try {
                     dateer = formatter.parse(datae);
+                    leave.add(dateer);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-
-                leave.add(dateer);
 
 
             }

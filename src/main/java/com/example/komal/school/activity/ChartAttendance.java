@@ -136,8 +136,7 @@ public class ChartAttendance extends DemoBase
                 usersatten = response.body();
                 try
                 {
-                    // A null body throws here and is caught, so no chart data is set and no
-                    // message is shown.
+                    // A null body throws here and is caught, so no chart data is set.
                     if (usersatten.size() > 0)
                     {
                         if (usersatten.get(0) != null)
@@ -149,6 +148,7 @@ public class ChartAttendance extends DemoBase
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    Toast.makeText(ChartAttendance.this, "No Data Found ", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -206,13 +206,6 @@ public class ChartAttendance extends DemoBase
 
             absentPercent = (float) ((absentCount*100)/month);
             leavePercent = (float) ((leaveCount*100)/month);
-            // When no absences were counted, absent is set to the remainder so the three slices
-            // total 100, e.g. present 77 and leave 11 give absent 12; a real zero absent also
-            // takes this path.
-            if(absentPercent == (float) 0)
-            {
-                absentPercent = 100 - (presentPercent+leavePercent);
-            }
 
             // Order must match xData (Present, Absent, Leave) because addData pairs values and
             // labels by index.
@@ -245,10 +238,6 @@ public class ChartAttendance extends DemoBase
 
             absentPercent = (float) ((absentCount*100)/month);
             leavePercent = (float) ((leaveCount*100)/month);
-            if(absentPercent == (float) 0)
-            {
-                absentPercent = 100 - (presentPercent+leavePercent);
-            }
 
             yData.add(presentPercent);
             yData.add(absentPercent);
@@ -299,10 +288,6 @@ public class ChartAttendance extends DemoBase
 
                     absentPercent = (float) ((absentCount*100)/month);
                     leavePercent = (float) ((leaveCount*100)/month);
-                    if(absentPercent == (float) 0)
-                    {
-                        absentPercent = 100 - (presentPercent+leavePercent);
-                    }
 
                     yData.add(presentPercent);
                     yData.add(absentPercent);
@@ -330,10 +315,6 @@ public class ChartAttendance extends DemoBase
 
                 absentPercent = (float) ((absentCount*100)/month);
                 leavePercent = (float) ((leaveCount*100)/month);
-                if(absentPercent == (float) 0)
-                {
-                    absentPercent = 100 - (presentPercent+leavePercent);
-                }
 
                 yData.add(presentPercent);
                 yData.add(absentPercent);

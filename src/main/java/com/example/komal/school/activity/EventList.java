@@ -66,6 +66,7 @@ public class EventList extends BaseActivity {
 
 
         recyclerView = (RecyclerView)findViewById(R.id.eventList);
+        wishlist = (TextView) findViewById(R.id.wishlist);
 
         node = SharedPrefs.getObject(mContext);
 
@@ -96,8 +97,8 @@ public class EventList extends BaseActivity {
         call.enqueue(new Callback<List<SliderDataModel>>() {
             @Override
             public void onResponse(Call<List<SliderDataModel>> call, Response<List<SliderDataModel>> response) {
-                // A null body makes size() throw; the catch below keeps the dialog-hiding step
-                // reachable.
+                // A null body makes size() throw; the catch below tells the user and keeps the
+                // dialog-hiding step reachable.
                 events = response.body();
 
                 try{
@@ -112,14 +113,13 @@ public class EventList extends BaseActivity {
                     }
                     else if (events.size() == 0)
                     {
-                        // wishlist is a static field not assigned in this class; if unset this
-                        // throws and is caught.
                         wishlist.setVisibility(View.VISIBLE);
                     }
                 }
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    Toast.makeText(EventList.this, "No Data Found ", Toast.LENGTH_LONG).show();
                 }
 
                 hideProgressDialog();

@@ -57,14 +57,14 @@ public class FeeDetails extends BaseActivity {
         // setText throws on the first getter.
         feedetail = (FeeModel) getIntent().getSerializableExtra("transactiondata");
 
-        // The record comes from the intent, yet it is displayed only when a network is available;
-        // otherwise the screen stays blank apart from the toast.
+        // The record comes from the intent, so it is displayed offline too, beside the toast.
         if(Utils.isNetworkAvailable(FeeDetails.this)){
 
             setText();
         }
         else {
 
+            setText();
             showToastMessage("Please Check your Internet Connection");
         }
 

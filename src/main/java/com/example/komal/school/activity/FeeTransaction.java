@@ -95,7 +95,7 @@ public class FeeTransaction extends BaseActivity {
             public void onResponse(Call<List<FeeModel>> call, Response<List<FeeModel>> response) {
                 list = response.body();
 
-                // A null body throws on size() and is caught, so the dialog is still hidden.
+                // A null body throws on size() and is caught and told, and the dialog is still hidden.
                 try {
                     if (list.size() > 0) {
                         if (list.get(0) != null) {
@@ -106,6 +106,7 @@ public class FeeTransaction extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "No Data Found ", Toast.LENGTH_LONG).show();
                 }
 
                 hideProgressDialog();

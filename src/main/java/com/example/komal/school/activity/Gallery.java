@@ -83,7 +83,7 @@ public class Gallery extends BaseActivity {
             public void onResponse(Call<List<EventModel>> call, Response<List<EventModel>> response) {
                 list = response.body();
 
-                // A null body throws on size() and is caught, so the dialog is still hidden.
+                // A null body throws on size() and is caught and told, and the dialog is still hidden.
                 try {
                     if (list.size() > 0) {
                         if (list.get(0) != null) {
@@ -94,6 +94,7 @@ public class Gallery extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "No Data Found ", Toast.LENGTH_LONG).show();
                 }
 
                 hideProgressDialog();

@@ -88,7 +88,7 @@ public class GalleryImages extends BaseActivity {
             public void onResponse(Call<List<EventImagesModel>> call, Response<List<EventImagesModel>> response) {
                 list = response.body();
 
-                // A null body throws on size() and is caught, so the dialog is still hidden.
+                // A null body throws on size() and is caught and told, and the dialog is still hidden.
                 try {
                     if (list.size() > 0) {
                         if (list.get(0) != null) {
@@ -99,6 +99,7 @@ public class GalleryImages extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "No Data Found ", Toast.LENGTH_LONG).show();
                 }
 
                 hideProgressDialog();

@@ -93,6 +93,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Something went wrong !!!  Please Try Again Later  ", Toast.LENGTH_LONG).show();
                 }
 
                 hideProgressDialog();

@@ -82,11 +82,11 @@ public class FeeAdapter extends BaseAdapter {
         try {
             d = inputFormat.parse(date);
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yy");
-            // datte is a field, so when parsing fails the row shows the date of the last row that
-            // parsed.
             datte = outputFormat.format(d);
         } catch (ParseException e) {
             e.printStackTrace();
+            // datte is a field: a date that does not parse is shown as given, not as the last row's.
+            datte = date;
         }
 
 

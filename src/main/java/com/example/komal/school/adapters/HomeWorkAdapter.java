@@ -58,6 +58,8 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.Recycl
         // keep the layout of an earlier one.
         recyclerViewHolder.ifjpg.setVisibility(View.VISIBLE);
         recyclerViewHolder.jpgimg.setVisibility(View.GONE);
+        recyclerViewHolder.ifpdf.setVisibility(View.GONE);
+        recyclerViewHolder.home_text2.setTextColor(recyclerViewHolder.home_text.getTextColors());
 
         try {
 
@@ -83,8 +85,8 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.Recycl
                         .into(recyclerViewHolder.jpgimg);
 
 
-                // A description that is a valid URL is coloured blue to mark it as a link. The
-                // colour is never reset, so a recycled row can stay blue.
+                // A description that is a valid URL is coloured blue to mark it as a link; every
+                // bind first resets it to the title's colour.
                 if (URLUtil.isValidUrl(c.getDesc())){
                     recyclerViewHolder.home_text2.setTextColor(Color.BLUE);
                 }

@@ -3,6 +3,8 @@ package com.example.komal.school.models;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * A fee voucher line as read by Gson; amounts are kept as the Strings received and are never
@@ -360,14 +362,21 @@ public class FeeModel implements Serializable, Comparable<FeeModel> {
 
     @Override
     public int compareTo(FeeModel feeModel) {
-        // When either date is null the pair counts as equal, so sorting does not throw and
-        // null-dated entries keep no fixed place among the rest. Because such a record is equal to
-        // all others, the order is not consistent, and sorts may place it anywhere.
-        if (getDate() == null || feeModel.getDate() == null) {
-            return 0;
+        // A missing or unreadable date sorts after every dated record, so the order stays
+        // consistent and sorting does not throw.
+        Date mine = when(getDate()), theirs = when(feeModel.getDate());
+        if (mine == null || theirs == null) {
+            return mine == null ? (theirs == null ? 0 : 1) : -1;
         }
-        // Dates compare as plain strings, character by character, which is chronological only for
-        // a layout such as yyyy-MM-dd. With dd-MM-yyyy, 05-01-2020 sorts before 10-12-2019.
-        return getDate().compareTo(feeModel.getDate());
+        // Dates compare as days, not as MM/dd/yyyy strings, so January follows the December before.
+        return mine.compareTo(theirs);
+    }
+
+    private static Date when(String date) {
+        try {
+            return new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a").parse(date);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.example.komal.school.ApiClient.SharedPrefs;
 import com.example.komal.school.R;
 import com.example.komal.school.SchoolTestBase;
+import com.example.komal.school.models.User;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.roomorama.caldroid.CaldroidFragment;
@@ -20,6 +22,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest extends SchoolTestBase {
@@ -36,7 +39,7 @@ public class AttendanceTest extends SchoolTestBase {
         assertDays(attendance, calendar, month);
 
         int other = month % 12 + 1;
-        // the first load (no month: every month) and Caldroid's own onChangeMonth are answered; start afresh
+        // the first load and Caldroid's own onChangeMonth (both this month) are answered; start afresh
         Thread.sleep(300);
         await(() -> true);
         calendar.getBackgroundForDateTimeMap().clear();
@@ -62,6 +65,17 @@ public class AttendanceTest extends SchoolTestBase {
         PieData pie = (PieData) data.get(report.findViewById(R.id.chart1));
         assertEquals("Present", pie.getDataSet().getEntryForIndex(0).getLabel());
         assertEquals(3, pie.getDataSet().getEntryCount());
+    }
+
+    @Test
+    public void aStudentNeverAbsentHasNoAbsentShare() throws Exception {
+        User ravi = signIn();
+        ravi.setStudentid(102);
+        SharedPrefs.setObjectData(RuntimeEnvironment.getApplication(), ravi);
+        ChartAttendance report = start(ChartAttendance.class);
+        await(() -> report.presentPercent != null);
+        assertEquals(200 / Calendar.getInstance().get(Calendar.DATE), report.presentPercent, 0f);
+        assertEquals(0f, report.absentPercent, 0f);
     }
 
     private void assertDays(Attendance attendance, CaldroidFragment calendar, int m) {

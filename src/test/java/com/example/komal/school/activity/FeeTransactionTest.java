@@ -5,16 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.komal.school.R;
 import com.example.komal.school.SchoolTestBase;
+import com.example.komal.school.adapters.FeeAdapter;
 import com.example.komal.school.models.FeeModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,6 +49,45 @@ public class FeeTransactionTest extends SchoolTestBase {
         assertEquals("R-3", ((FeeModel) intent.getSerializableExtra("transactiondata")).getRecno());
         FeeDetails details = (FeeDetails) next(fees);
         assertTrue(texts(details).containsAll(Arrays.asList("Asha Verma", "Tuition Fee", "July", "Cheque", "2500", "State Bank", "001234")));
+    }
+
+    @Test
+    public void feesSortByDayAcrossYearsWithUndatedOnesLast() {
+        List<FeeModel> rows = new ArrayList<>();
+        for (String date : new String[] {"12/10/2025 10:00:00 AM", null, "01/10/2026 10:00:00 AM", "04/10/2025 10:00:00 AM"}) {
+            rows.add(row(date));
+        }
+        Collections.sort(rows);
+        List<String> dates = new ArrayList<>();
+        for (FeeModel row : rows) {
+            dates.add(row.getDate());
+        }
+        assertEquals(Arrays.asList("04/10/2025 10:00:00 AM", "12/10/2025 10:00:00 AM", "01/10/2026 10:00:00 AM", null), dates);
+    }
+
+    @Test
+    public void aDateThatDoesNotParseIsShownAsGivenNotAsTheRowBefore() {
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        FeeAdapter adapter = new FeeAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(row("04/10/2026 10:15:00 AM"), row("2026-05-10")));
+        adapter.getView(0, null, list);
+        View second = adapter.getView(1, null, list);
+        assertEquals("2026-05-10", ((TextView) second.findViewById(R.id.date)).getText().toString());
+    }
+
+    @Test
+    public void detailsShowTheFeeOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        FeeModel fee = row(null);
+        fee.setName("Asha Verma");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeeDetails.class).putExtra("transactiondata", fee);
+        assertTrue(texts(start(FeeDetails.class, intent)).contains("Asha Verma"));
+    }
+
+    private static FeeModel row(String date) {
+        FeeModel row = new FeeModel();
+        row.setDate(date);
+        return row;
     }
 
     @Test

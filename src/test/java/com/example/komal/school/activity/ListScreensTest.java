@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.example.komal.school.ApiClient.SharedPrefs;
 import com.example.komal.school.R;
 import com.example.komal.school.SchoolTestBase;
+import com.example.komal.school.adapters.HomeWorkAdapter;
+import com.example.komal.school.models.HomeWorkModel;
 import com.example.komal.school.models.User;
 import com.example.komal.school.push.Utils;
 
@@ -62,6 +65,20 @@ public class ListScreensTest extends SchoolTestBase {
         assertEquals("hw2.pdf", opened(hw, PdfView.class).getStringExtra("gallery"));
         row(hw.recyclerView, 2).findViewById(R.id.home_text2).performClick();
         assertEquals("http://127.0.0.1/notes", opened(hw, WebView.class).getStringExtra("gallery"));
+    }
+
+    @Test
+    public void aRowReusedAfterAPdfRowShowsNoPdfBlock() {
+        HomeWorkModel pdf = new HomeWorkModel(1, 1.0, 1.0, null, "5A", "Science", "hw2.pdf", "Read it");
+        HomeWorkModel plain = new HomeWorkModel(2, 1.0, 1.0, null, "5A", "English", "notes.txt", "Read it");
+        signIn();
+        Notices hw = start(Notices.class);
+        HomeWorkAdapter adapter = new HomeWorkAdapter(Arrays.asList(pdf, plain), hw);
+        HomeWorkAdapter.RecyclerViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(hw), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ifpdf).getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.ifpdf).getVisibility());
     }
 
     @Test
