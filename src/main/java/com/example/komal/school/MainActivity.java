@@ -424,6 +424,13 @@ public class MainActivity extends BaseActivity
         mDemoSlider.addOnPageChangeListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The slider's timer outlives the screen unless it is stopped.
+        mDemoSlider.stopAutoCycle();
+        super.onDestroy();
+    }
+
 
     /**
      * Tapping a slide has no effect, because this handler is empty.
