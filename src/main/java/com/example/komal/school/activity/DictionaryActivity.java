@@ -2,9 +2,6 @@ package com.example.komal.school.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,7 +14,6 @@ import java.net.URLEncoder;
 
 public class DictionaryActivity extends BaseActivity {
 
-    Toolbar toolbar;
     EditText word;
     Button search;
 
@@ -26,24 +22,7 @@ public class DictionaryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dictionary);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>Dictionary</font>"));
-        try {
-            getSupportActionBar().setHomeButtonEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        setUpToolbar("Dictionary");
 
         word = (EditText) findViewById(R.id.word);
         search = (Button) findViewById(R.id.search);
@@ -65,18 +44,5 @@ public class DictionaryActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            // Toolbar back arrow behaves like the system back button.
-            case android.R.id.home:
-                onBackPressed();
-
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
     }
 }

@@ -1,133 +1,43 @@
 package com.example.komal.school.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
-import android.widget.Toast;
 
-import com.example.komal.school.ApiClient.ApiClient;
 import com.example.komal.school.ApiClient.ApiInterface;
-import com.example.komal.school.ApiClient.SharedPrefs;
-import com.example.komal.school.R;
 import com.example.komal.school.adapters.GalleryImageAdapter;
 import com.example.komal.school.models.EventImagesModel;
 import com.example.komal.school.models.EventModel;
-import com.example.komal.school.models.User;
-import com.example.komal.school.push.BaseActivity;
-import com.example.komal.school.push.Utils;
 
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
-public class GalleryImages extends BaseActivity {
+public class GalleryImages extends ListScreen<EventImagesModel> {
 
-    Context context;
-    User node;
-    Toolbar toolbar;
-    RecyclerView recyclerView;
     GalleryImageAdapter adapter;
-    List<EventImagesModel> list;
     EventModel event;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-
-        context = this;
-
         // The album chosen in Gallery; its id picks the photos and its name is the title.
         event = (EventModel) getIntent().getSerializableExtra("gallery");
-
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>" + event.getCategory_name() + "</font>"));
-        try {
-            getSupportActionBar().setHomeButtonEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-
-        node = SharedPrefs.getObject(context);
-
-        if (Utils.isNetworkAvailable(this)) {
-            getData();
-        } else {
-            showToastMessage("Please Check your Internet Connection");
-        }
-    }
-
-    private void getData() {
-
-        showProgressDialog();
-
-        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<List<EventImagesModel>> call = apiInterface.getPhotos(node.getCompanyid(), event.getCid());
-
-        call.enqueue(new Callback<List<EventImagesModel>>() {
-            @Override
-            public void onResponse(Call<List<EventImagesModel>> call, Response<List<EventImagesModel>> response) {
-                list = response.body();
-
-                // A null body throws on size() and is caught and told, and the dialog is still hidden.
-                try {
-                    if (list.size() > 0) {
-                        if (list.get(0) != null) {
-                            setAdapter();
-                        }
-                    } else {
-                        Toast.makeText(context, "No Data Found", Toast.LENGTH_LONG).show();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    Toast.makeText(context, "No Data Found ", Toast.LENGTH_LONG).show();
-                }
-
-                hideProgressDialog();
-            }
-
-            @Override
-            public void onFailure(Call<List<EventImagesModel>> call, Throwable t) {
-                hideProgressDialog();
-                Toast.makeText(context, "No Data Found ", Toast.LENGTH_LONG).show();
-            }
-        });
-    }
-
-    private void setAdapter() {
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        adapter = new GalleryImageAdapter(list, context);
-        recyclerView.setAdapter(adapter);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            // Toolbar back arrow behaves like the system back button.
-            case android.R.id.home:
-                onBackPressed();
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
+    protected String screenTitle() {
+        return event.getCategory_name();
+    }
+
+    @Override
+    protected Call<List<EventImagesModel>> request(ApiInterface apiInterface) {
+        return apiInterface.getPhotos(node.getCompanyid(), event.getCid());
+    }
+
+    @Override
+    protected void setAdapter() {
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        adapter = new GalleryImageAdapter(list, context);
+        recyclerView.setAdapter(adapter);
     }
 }

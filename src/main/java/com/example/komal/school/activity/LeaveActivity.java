@@ -3,9 +3,6 @@ package com.example.komal.school.activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -32,7 +29,6 @@ public class LeaveActivity extends BaseActivity {
 
     Context context;
     User node;
-    Toolbar toolbar;
     EditText message, fromDate, toDate;
     Button submit;
 
@@ -43,24 +39,7 @@ public class LeaveActivity extends BaseActivity {
 
         context = this;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>Leave</font>"));
-        try {
-            getSupportActionBar().setHomeButtonEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        setUpToolbar("Leave");
 
         node = SharedPrefs.getObject(context);
 
@@ -134,18 +113,5 @@ public class LeaveActivity extends BaseActivity {
                 Toast.makeText(LeaveActivity.this, "Something went wrong !!!  Please Try Again Later  ", Toast.LENGTH_LONG).show();
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            // Toolbar back arrow behaves like the system back button.
-            case android.R.id.home:
-                onBackPressed();
-
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
     }
 }

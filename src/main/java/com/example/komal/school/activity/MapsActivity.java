@@ -2,9 +2,6 @@ package com.example.komal.school.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.example.komal.school.ApiClient.ApiClient;
@@ -33,7 +30,6 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback {
 
     Context context;
     User node;
-    Toolbar toolbar;
     GoogleMap mMap;
 
     @Override
@@ -43,24 +39,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback {
 
         context = this;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>Bus Tracker</font>"));
-        try {
-            getSupportActionBar().setHomeButtonEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        setUpToolbar("Bus Tracker");
 
         node = SharedPrefs.getObject(context);
 
@@ -111,18 +90,5 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback {
                 Toast.makeText(MapsActivity.this, "No Data Found ", Toast.LENGTH_LONG).show();
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            // Toolbar back arrow behaves like the system back button.
-            case android.R.id.home:
-                onBackPressed();
-
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
     }
 }

@@ -2,9 +2,6 @@ package com.example.komal.school.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,7 +23,6 @@ public class SuggestionPage extends BaseActivity {
 
     Context context;
     User node;
-    Toolbar toolbar;
     EditText message;
     Button submit;
 
@@ -37,24 +33,7 @@ public class SuggestionPage extends BaseActivity {
 
         context = this;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>Suggestion</font>"));
-        try {
-            getSupportActionBar().setHomeButtonEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        setUpToolbar("Suggestion");
 
         node = SharedPrefs.getObject(context);
 
@@ -94,18 +73,5 @@ public class SuggestionPage extends BaseActivity {
                 Toast.makeText(SuggestionPage.this, "Something went wrong !!!  Please Try Again Later  ", Toast.LENGTH_LONG).show();
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            // Toolbar back arrow behaves like the system back button.
-            case android.R.id.home:
-                onBackPressed();
-
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
     }
 }

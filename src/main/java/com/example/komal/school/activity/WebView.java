@@ -1,9 +1,6 @@
 package com.example.komal.school.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.webkit.WebViewClient;
 
 import com.example.komal.school.R;
@@ -15,7 +12,6 @@ import com.example.komal.school.push.BaseActivity;
  */
 public class WebView extends BaseActivity {
 
-    Toolbar toolbar;
     android.webkit.WebView webView;
 
     @Override
@@ -23,24 +19,7 @@ public class WebView extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>" + screenTitle() + "</font>"));
-        try {
-            getSupportActionBar().setHomeButtonEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        setUpToolbar(screenTitle());
 
         webView = (android.webkit.WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -55,18 +34,5 @@ public class WebView extends BaseActivity {
 
     protected String screenTitle() {
         return "Sample Academy";
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            // Toolbar back arrow behaves like the system back button.
-            case android.R.id.home:
-                onBackPressed();
-
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
     }
 }
