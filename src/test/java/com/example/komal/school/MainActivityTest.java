@@ -1,7 +1,6 @@
 package com.example.komal.school;
 
 import static com.example.komal.school.NewScreenTest.drawer;
-import static com.example.komal.school.NewScreenTest.layOut;
 import static com.example.komal.school.NewScreenTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -56,12 +56,6 @@ public class NewScreenTest extends SchoolTestBase {
         navigation.getMenu().performIdentifierAction(item, 0);
     }
 
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1000, 3000);
-    }
-
     @Test
     public void headerAndFlashNewsFromTheServerWithTheLinkedItemOpeningItsPage() throws Exception {
         signIn();

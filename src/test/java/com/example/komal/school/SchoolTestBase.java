@@ -112,6 +112,13 @@ public abstract class SchoolTestBase {
         }
     }
 
+    /** Measures and lays the view out on a 1000 by 4000 pixel screen, so that its rows exist. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 4000);
+    }
+
     /** The texts that a person sees on the screen. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

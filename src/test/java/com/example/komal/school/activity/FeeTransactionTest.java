@@ -1,6 +1,5 @@
 package com.example.komal.school.activity;
 
-import static com.example.komal.school.activity.ListScreensTest.lay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +34,7 @@ public class FeeTransactionTest extends SchoolTestBase {
         signIn();
         FeeTransaction fees = start(FeeTransaction.class);
         await(() -> fees.adapter != null);
-        lay(fees.feeList);
+        layOut(fees.feeList);
         List<String> months = new ArrayList<>();
         for (int i = 0; i < fees.feeList.getChildCount(); i++) {
             months.add(((TextView) fees.feeList.getChildAt(i).findViewById(R.id.month)).getText().toString());

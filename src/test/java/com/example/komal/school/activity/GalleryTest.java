@@ -1,6 +1,5 @@
 package com.example.komal.school.activity;
 
-import static com.example.komal.school.activity.ListScreensTest.lay;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,14 +26,14 @@ public class GalleryTest extends SchoolTestBase {
         signIn();
         Gallery gallery = start(Gallery.class);
         await(() -> gallery.adapter != null);
-        lay(gallery.recyclerView);
+        layOut(gallery.recyclerView);
         assertEquals(Arrays.asList("Annual Day", "Sports Day"), texts(gallery.recyclerView));
 
         gallery.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         GalleryImages album = (GalleryImages) next(gallery);
         assertEquals("Sports Day", album.getSupportActionBar().getTitle().toString());
         await(() -> album.adapter != null);
-        lay(album.recyclerView);
+        layOut(album.recyclerView);
         assertEquals(2, album.recyclerView.getChildCount());
 
         album.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imag).performClick();

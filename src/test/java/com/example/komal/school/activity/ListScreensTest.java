@@ -31,12 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest extends SchoolTestBase {
 
-    static void lay(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-    }
-
     static View row(RecyclerView list, int i) {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
@@ -52,7 +46,7 @@ public class ListScreensTest extends SchoolTestBase {
         signIn();
         Notices hw = start(Notices.class);
         await(() -> hw.adapter != null);
-        lay(hw.recyclerView);
+        layOut(hw.recyclerView);
         List<String> texts = texts(hw.recyclerView);
         assertTrue(texts.containsAll(Arrays.asList("Maths: draw the shapes", "English: read the worksheet", "Science: read the notes")));
         assertFalse(texts.contains("History: write about Jaipur"));
@@ -86,7 +80,7 @@ public class ListScreensTest extends SchoolTestBase {
         signIn();
         TimeTable tt = start(TimeTable.class);
         await(() -> tt.adapter != null);
-        lay(tt.recyclerView);
+        layOut(tt.recyclerView);
         assertTrue(texts(tt.recyclerView).contains("Class 5 A time table"));
         assertFalse(texts(tt.recyclerView).contains("Class 7 B time table"));
     }
@@ -96,7 +90,7 @@ public class ListScreensTest extends SchoolTestBase {
         signIn();
         CircularActivity c = start(CircularActivity.class);
         await(() -> c.adapter != null);
-        lay(c.recyclerView);
+        layOut(c.recyclerView);
         assertEquals(Arrays.asList("Parent teacher meeting on 12 December", "Winter uniform from 15 December",
                 "School closed on 25 December"), texts(c.recyclerView));
     }
@@ -106,7 +100,7 @@ public class ListScreensTest extends SchoolTestBase {
         signIn();
         EventList events = start(EventList.class);
         await(() -> events.adapter != null);
-        lay(events.recyclerView);
+        layOut(events.recyclerView);
         assertEquals(3, events.recyclerView.getChildCount());
         for (int i = 0; i < 3; i++) {
             assertTrue(row(events.recyclerView, i).findViewById(R.id.imags).isShown());
