@@ -112,13 +112,13 @@ public class MainActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         context = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        mDemoSlider = (SliderLayout) findViewById(R.id.slider);
-        profile = (ImageView) findViewById(R.id.profile_img);
-        viewPager = (ViewPager) findViewById(R.id.defaultPager);
-        cardefault = (LinearLayout) findViewById(R.id.cardDefault);
-        cardmain = (LinearLayout) findViewById(R.id.cardmain);
+        mDemoSlider = findViewById(R.id.slider);
+        profile = findViewById(R.id.profile_img);
+        viewPager = findViewById(R.id.defaultPager);
+        cardefault = findViewById(R.id.cardDefault);
+        cardmain = findViewById(R.id.cardmain);
         // The user record must be loaded before getData(), which reads node.getCompanyid() to
         // build the request.
         node = SharedPrefs.getObject(context);
@@ -127,14 +127,14 @@ public class MainActivity extends BaseActivity
         // can use them.
         getData();
         addDDataToJoin();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         View headerLayout = navigationView.getHeaderView(0);
-        profile_img = (CircleImageView) headerLayout.findViewById(R.id.profile_img);
+        profile_img = headerLayout.findViewById(R.id.profile_img);
         // The profile image URL is the base URL followed by company id, an underscore, student id
         // and ".jpg"; for company 12 and student 345 it ends in "12_345.jpg". The default drawable
         // shows while loading and stays if the load fails.
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity
                 .load(Utils.profileurl+node.getCompanyid()+"_"+node.getStudentid() + ".jpg")
                 .apply(new RequestOptions().placeholder(R.drawable.profiledefault).error(R.drawable.profiledefault))
                 .into(profile_img);
-        nameuser = (TextView) headerLayout.findViewById(R.id.name_user);
+        nameuser = headerLayout.findViewById(R.id.name_user);
         // A failure while setting the text is only printed, so the header keeps whatever text the
         // layout already has.
         try {
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emailuser = (TextView) headerLayout.findViewById(R.id.email_user);
+        emailuser = headerLayout.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
         } catch (Exception e) {
@@ -159,32 +159,32 @@ public class MainActivity extends BaseActivity
         navigationView.setNavigationItemSelectedListener(this);
         // Each tile opens one screen with no extras; the same screens are also reachable from the
         // drawer menu.
-        feedetails = (LinearLayout) findViewById(R.id.feedetails);
+        feedetails = findViewById(R.id.feedetails);
         feedetails.setOnClickListener(view -> {
             Intent i = new Intent(MainActivity.this, FeeTransaction.class);
             startActivity(i);
         });
-        homeWork = (LinearLayout) findViewById(R.id.homeWork);
+        homeWork = findViewById(R.id.homeWork);
         homeWork.setOnClickListener(view -> {
             Intent i = new Intent(MainActivity.this, Notices.class);
             startActivity(i);
         });
-        circular = (LinearLayout) findViewById(R.id.circular);
+        circular = findViewById(R.id.circular);
         circular.setOnClickListener(view -> {
             Intent i = new Intent(MainActivity.this, CircularActivity.class);
             startActivity(i);
         });
-        seller_leads = (LinearLayout) findViewById(R.id.seller_leads);
+        seller_leads = findViewById(R.id.seller_leads);
         seller_leads.setOnClickListener(view -> {
             Intent i = new Intent(MainActivity.this, Profile.class);
             startActivity(i);
         });
-        buyer_leads = (LinearLayout) findViewById(R.id.buyer_leads);
+        buyer_leads = findViewById(R.id.buyer_leads);
         buyer_leads.setOnClickListener(view -> {
             Intent i = new Intent(MainActivity.this, Attendance.class);
             startActivity(i);
         });
-        add_stock = (LinearLayout) findViewById(R.id.add_stock);
+        add_stock = findViewById(R.id.add_stock);
         add_stock.setOnClickListener(view -> {
             Intent i = new Intent(MainActivity.this, EventList.class);
             startActivity(i);
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity
     public void onBackPressed() {
         // Back first closes an open drawer and only leaves the activity when the drawer is already
         // closed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity
             // screen does not return to it.
             finish();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.listview_dialog, null);
         ab.setView(dialogView);
-        ListView listView = (ListView) dialogView.findViewById(R.id.mylistview);
+        ListView listView = dialogView.findViewById(R.id.mylistview);
         android.support.v7.app.AlertDialog myDialog = ab.create();
         myDialog.setTitle("Select...");
         MyAdapter adapter = new MyAdapter(this, R.layout.customdialog, user);
@@ -448,18 +448,18 @@ public class MainActivity extends BaseActivity
         // the header setup from onCreate.
         node = SharedPrefs.getObject(context);
         View headerLayout = navigationView.getHeaderView(0);
-        profile_img = (CircleImageView) headerLayout.findViewById(R.id.profile_img);
+        profile_img = headerLayout.findViewById(R.id.profile_img);
         Glide.with(context)
                 .load(Utils.profileurl + node.getCompanyid() + "_" + node.getStudentid() + ".jpg")
                 .apply(new RequestOptions().placeholder(R.drawable.profiledefault).error(R.drawable.profiledefault))
                 .into(profile_img);
-        nameuser = (TextView) headerLayout.findViewById(R.id.name_user);
+        nameuser = headerLayout.findViewById(R.id.name_user);
         try {
             nameuser.setText(node.getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emailuser = (TextView) headerLayout.findViewById(R.id.email_user);
+        emailuser = headerLayout.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
 
@@ -545,8 +545,8 @@ public class MainActivity extends BaseActivity
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.customdialog, null);
-                holder.tvSname = (TextView) convertView.findViewById(R.id.nameTxtt);
-                holder.imageView = (CircleImageView) convertView.findViewById(R.id.imageView);
+                holder.tvSname = convertView.findViewById(R.id.nameTxtt);
+                holder.imageView = convertView.findViewById(R.id.imageView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -100,7 +100,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_screen);
         context = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         String text = "Sample Academy";
@@ -109,7 +109,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         node = SharedPrefs.getObject(context);
         addDDataToJoin();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         ButterKnife.bind(this);
 
@@ -118,25 +118,25 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         View hView =  navigationView.getHeaderView(0);
-        profile_img = (CircleImageView) hView.findViewById(R.id.profile_img);
+        profile_img = hView.findViewById(R.id.profile_img);
         RequestOptions myOptions = new RequestOptions().placeholder(R.drawable.profiledefault).error(R.drawable.profiledefault);
         Glide.with(context).load(Utils.profileurl + node.getCompanyid() + "_" + node.getStudentid() + ".jpg").apply(myOptions).into(profile_img);
-        nameuser = (TextView) hView.findViewById(R.id.name_user);
+        nameuser = hView.findViewById(R.id.name_user);
         try {
             nameuser.setText(node.getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emailuser = (TextView) hView.findViewById(R.id.email_user);
+        emailuser = hView.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        rec_scroll_stock= (RecyclerView) findViewById(R.id.rec_scroll_stock);
+        rec_scroll_stock= findViewById(R.id.rec_scroll_stock);
 
         getData();
 
@@ -145,7 +145,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
 
 
-        test = (LinearLayout) findViewById(R.id.test);
+        test = findViewById(R.id.test);
         test.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +157,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             }
         });
 
-        dictionary = (LinearLayout) findViewById(R.id.dictionary);
+        dictionary = findViewById(R.id.dictionary);
         dictionary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,7 +168,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
 
 
-        joinus = (LinearLayout) findViewById(R.id.joinus);
+        joinus = findViewById(R.id.joinus);
         joinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             }
         });
 
-        profile = (LinearLayout) findViewById(R.id.profile);
+        profile = findViewById(R.id.profile);
         profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,7 +185,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(i);
             }
         });
-        attendance = (LinearLayout) findViewById(R.id.attendance);
+        attendance = findViewById(R.id.attendance);
         attendance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,7 +193,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(i);
             }
         });
-        circulars = (LinearLayout) findViewById(R.id.circular);
+        circulars = findViewById(R.id.circular);
         circulars.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -201,7 +201,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(i);
             }
         });
-        feedetail = (LinearLayout) findViewById(R.id.feedetail);
+        feedetail = findViewById(R.id.feedetail);
         feedetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,7 +209,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(i);
             }
         });
-        gallery = (LinearLayout) findViewById(R.id.gallery);
+        gallery = findViewById(R.id.gallery);
         gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,7 +217,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(i);
             }
         });
-        event = (LinearLayout) findViewById(R.id.events);
+        event = findViewById(R.id.events);
         event.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,7 +225,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(i);
             }
         });
-        bustracker = (LinearLayout) findViewById(R.id.bustracker);
+        bustracker = findViewById(R.id.bustracker);
         bustracker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -233,7 +233,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(i);
             }
         });
-        homeworks = (LinearLayout) findViewById(R.id.homework);
+        homeworks = findViewById(R.id.homework);
         homeworks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -244,7 +244,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
             }
         });
-        suggestion= (LinearLayout) findViewById(R.id.suggestion);
+        suggestion= findViewById(R.id.suggestion);
         suggestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -252,7 +252,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(i);
             }
         });
-        leave = (LinearLayout) findViewById(R.id.leave);
+        leave = findViewById(R.id.leave);
         leave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -360,7 +360,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
 // Pass null as the parent view because its going in the dialog layout
         View v = inflater.inflate(R.layout.leave_dialog, null);
-        desc = (EditText) v.findViewById(R.id.leavetxt);
+        desc = v.findViewById(R.id.leavetxt);
 
         builder.setView(v);
 
@@ -422,7 +422,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -488,7 +488,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -501,7 +501,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         LayoutInflater inflater = this.getLayoutInflater();
         View convertView = inflater.inflate(R.layout.listview_dialog, null);
         alerDialogBuilder.setView(convertView);
-        ListView lv = (ListView) convertView.findViewById(R.id.mylistview);
+        ListView lv = convertView.findViewById(R.id.mylistview);
 
         final AlertDialog alertD = alerDialogBuilder.create();
         alertD.setTitle("Select...");
@@ -538,16 +538,16 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         super.onResume();
         node = SharedPrefs.getObject(context);
         View hView =  navigationView.getHeaderView(0);
-        profile_img = (CircleImageView) hView.findViewById(R.id.profile_img);
+        profile_img = hView.findViewById(R.id.profile_img);
         RequestOptions myOptions = new RequestOptions().placeholder(R.drawable.profiledefault).error(R.drawable.profiledefault);
         Glide.with(context).load(Utils.profileurl + node.getCompanyid() + "_" + node.getStudentid() + ".jpg").apply(myOptions).into(profile_img);
-        nameuser = (TextView) hView.findViewById(R.id.name_user);
+        nameuser = hView.findViewById(R.id.name_user);
         try {
             nameuser.setText(node.getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emailuser = (TextView) hView.findViewById(R.id.email_user);
+        emailuser = hView.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
         } catch (Exception e) {
@@ -656,8 +656,8 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             if (child == null) {
                 holder = new ViewHolder();
                 v = inflater.inflate(R.layout.customdialog, null);
-                holder.tvSname = (TextView) v.findViewById(R.id.nameTxtt);
-                holder.imageView = (CircleImageView) v.findViewById(R.id.imageView);
+                holder.tvSname = v.findViewById(R.id.nameTxtt);
+                holder.imageView = v.findViewById(R.id.imageView);
                 v.setTag(holder);
             } else {
                 holder = (NewScreen.ViewHolder) child.getTag();

@@ -52,7 +52,7 @@ public class Attendance extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attendance);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         this.context=this;
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>Attendance</font>"));

@@ -61,7 +61,7 @@ public class ChartAttendance extends DemoBase
         setContentView(R.layout.activity_chart_attendance);
         mContext = this;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>Attendance Report</font>"));

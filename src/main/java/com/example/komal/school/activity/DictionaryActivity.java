@@ -24,8 +24,8 @@ public class DictionaryActivity extends BaseActivity {
 
         setUpToolbar("Dictionary");
 
-        word = (EditText) findViewById(R.id.word);
-        search = (Button) findViewById(R.id.search);
+        word = findViewById(R.id.word);
+        search = findViewById(R.id.search);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,7 +44,7 @@ public class EventList extends BaseActivity {
 
         mContext = this;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>Event List</font>"));
@@ -65,8 +65,8 @@ public class EventList extends BaseActivity {
         }
 
 
-        recyclerView = (RecyclerView)findViewById(R.id.eventList);
-        wishlist = (TextView) findViewById(R.id.wishlist);
+        recyclerView = findViewById(R.id.eventList);
+        wishlist = findViewById(R.id.wishlist);
 
         node = SharedPrefs.getObject(mContext);
 

@@ -25,7 +25,7 @@ public class FeeTransaction extends ListScreen<FeeModel> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        feeList = (ListView) findViewById(R.id.feeList);
+        feeList = findViewById(R.id.feeList);
         // A tapped row opens its details.
         feeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

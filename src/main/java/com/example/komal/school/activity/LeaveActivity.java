@@ -43,10 +43,10 @@ public class LeaveActivity extends BaseActivity {
 
         node = SharedPrefs.getObject(context);
 
-        message = (EditText) findViewById(R.id.message);
-        fromDate = (EditText) findViewById(R.id.fromDate);
-        toDate = (EditText) findViewById(R.id.toDate);
-        submit = (Button) findViewById(R.id.submit);
+        message = findViewById(R.id.message);
+        fromDate = findViewById(R.id.fromDate);
+        toDate = findViewById(R.id.toDate);
+        submit = findViewById(R.id.submit);
 
         fromDate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,7 +39,7 @@ public abstract class ListScreen<T> extends BaseActivity {
 
         setUpToolbar(screenTitle());
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         node = SharedPrefs.getObject(context);
 

@@ -46,8 +46,8 @@ public class LoginActivity extends BaseActivity {
 
         setContentView(R.layout.activity_login);
 
-        contactno = (EditText) findViewById(R.id.contactno);
-        login = (Button) findViewById(R.id.login);
+        contactno = findViewById(R.id.contactno);
+        login = findViewById(R.id.login);
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

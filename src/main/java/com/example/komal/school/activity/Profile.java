@@ -21,8 +21,8 @@ public class Profile extends BaseActivity {
         setUpToolbar("Profile");
 
         // The two tabs read the stored student themselves; no server call here.
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new ViewPagerTab(getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -37,8 +37,8 @@ public class SuggestionPage extends BaseActivity {
 
         node = SharedPrefs.getObject(context);
 
-        message = (EditText) findViewById(R.id.message);
-        submit = (Button) findViewById(R.id.submit);
+        message = findViewById(R.id.message);
+        submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

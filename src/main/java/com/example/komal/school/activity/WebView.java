@@ -21,7 +21,7 @@ public class WebView extends BaseActivity {
 
         setUpToolbar(screenTitle());
 
-        webView = (android.webkit.WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open inside this view instead of a browser.
         webView.setWebViewClient(new WebViewClient());

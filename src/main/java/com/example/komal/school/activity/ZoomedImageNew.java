@@ -19,7 +19,7 @@ public class ZoomedImageNew extends BaseActivity {
 
         setUpToolbar(screenTitle());
 
-        zoomImage = (ImageView) findViewById(R.id.zoomImage);
+        zoomImage = findViewById(R.id.zoomImage);
 
         Glide.with(this)
                 .load(imageUrl())

@@ -58,13 +58,13 @@ public class FeeAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.adapter_product_wishlist, null);
 
-            holder.admissionNo = (TextView) convertView.findViewById(R.id.admissionNo);
-            holder.paymentMode = (TextView) convertView.findViewById(R.id.paymentMode);
-            holder.latefees = (TextView) convertView.findViewById(R.id.latefees);
-            holder.oldbalance = (TextView) convertView.findViewById(R.id.oldbalance);
-            holder.month = (TextView) convertView.findViewById(R.id.month);
-            holder.date = (TextView) convertView.findViewById(R.id.date);
-            holder.totalfees = (TextView) convertView.findViewById(R.id.totalfees);
+            holder.admissionNo = convertView.findViewById(R.id.admissionNo);
+            holder.paymentMode = convertView.findViewById(R.id.paymentMode);
+            holder.latefees = convertView.findViewById(R.id.latefees);
+            holder.oldbalance = convertView.findViewById(R.id.oldbalance);
+            holder.month = convertView.findViewById(R.id.month);
+            holder.date = convertView.findViewById(R.id.date);
+            holder.totalfees = convertView.findViewById(R.id.totalfees);
 
 
             // The tag holds the holder so that recycled rows skip the findViewById lookups.

@@ -21,7 +21,7 @@ public class HomeFragmentOne extends Fragment {
         // the view to the container twice.
         View v=inflater.inflate(R.layout.first_frag,container,false);
         // The TextView is looked up but never filled, so the layout's own text is what shows.
-        TextView textView = (TextView)v.findViewById(R.id.tvFragFirst);
+        TextView textView = v.findViewById(R.id.tvFragFirst);
         return v;
     }
     /**

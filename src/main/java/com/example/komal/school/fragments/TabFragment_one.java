@@ -73,17 +73,17 @@ View v;
     }
 
     private void findViews() {
-        email=(TextView)v.findViewById(R.id.email);
-        contactno=(TextView)v.findViewById(R.id.contactno);
-        fatherName=(TextView)v.findViewById(R.id.fatherName);
-        motherName=(TextView)v.findViewById(R.id.motherName);
-        gender=(TextView)v.findViewById(R.id.gender);
-        city=(TextView)v.findViewById(R.id.city);
-        caste=(TextView)v.findViewById(R.id.caste);
-        category=(TextView)v.findViewById(R.id.category);
+        email=v.findViewById(R.id.email);
+        contactno=v.findViewById(R.id.contactno);
+        fatherName=v.findViewById(R.id.fatherName);
+        motherName=v.findViewById(R.id.motherName);
+        gender=v.findViewById(R.id.gender);
+        city=v.findViewById(R.id.city);
+        caste=v.findViewById(R.id.caste);
+        category=v.findViewById(R.id.category);
         // The row id is emaail, unlike the email TextView id; the two lookups target different
         // views.
-        eemail=(LinearLayout)v.findViewById(R.id.emaail);
+        eemail=v.findViewById(R.id.emaail);
 
     }
 

@@ -63,12 +63,12 @@ public class TabFragment_two extends Fragment {
     }
 
     private void findViews() {
-      admissiondate=(TextView)view.findViewById(R.id.admissionDate);
-      admissionno=(TextView)view.findViewById(R.id.admissionno);
-      classs=(TextView)view.findViewById(R.id.classs);
-      section=(TextView)view.findViewById(R.id.section);
-      busno=(TextView)view.findViewById(R.id.busno);
-      house=(TextView)view.findViewById(R.id.house);
+      admissiondate=view.findViewById(R.id.admissionDate);
+      admissionno=view.findViewById(R.id.admissionno);
+      classs=view.findViewById(R.id.classs);
+      section=view.findViewById(R.id.section);
+      busno=view.findViewById(R.id.busno);
+      house=view.findViewById(R.id.house);
     }
 
 }

@@ -2,7 +2,6 @@ package com.example.komal.school.push;
 
 import android.app.ProgressDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -34,7 +33,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Makes the layout's toolbar the action bar, with the title in white and the back arrow. */
     protected void setUpToolbar(String title) {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
