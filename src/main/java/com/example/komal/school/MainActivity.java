@@ -358,8 +358,7 @@ public class MainActivity extends BaseActivity
         cardmain.setVisibility(View.GONE);
         cardefault.setVisibility(View.VISIBLE);
         // A new adapter is set on every call, replacing any pager content shown before.
-        MyPagerAdapterr adapterr = new MyPagerAdapterr(getSupportFragmentManager());
-        viewPager.setAdapter(adapterr);
+        viewPager.setAdapter(new MyPagerAdapterr(getSupportFragmentManager()));
     }
 
     private class MyPagerAdapterr extends FragmentPagerAdapter {
@@ -372,12 +371,10 @@ public class MainActivity extends BaseActivity
             // Position 0 and every other position get the same fragment type, differing only in
             // the argument passed to newInstance.
             if ( position == 0) {
-                HomeFragmentSecond customerDetailInstance = HomeFragmentSecond.newInstance("customerDetailInstance 1");
-                return customerDetailInstance;
+                return HomeFragmentSecond.newInstance("customerDetailInstance 1");
             }
 
-            HomeFragmentSecond customerDetailInstance = HomeFragmentSecond.newInstance("secondFragment, Default");
-            return customerDetailInstance;
+            return HomeFragmentSecond.newInstance("secondFragment, Default");
         }
 
         @Override

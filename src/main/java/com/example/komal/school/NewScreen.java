@@ -280,9 +280,6 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                             getDatatoFlash(events);
                         }
 
-                    } else {
-
-                        events.size();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -137,10 +137,6 @@ public class Attendance extends BaseActivity {
                         if (usersatten.get(0) != null) {
                             data();
                         }
-                    } else {
-
-                        int pp = usersatten.size();
-
                     }
                 }catch (Exception e){e.printStackTrace();
                     showToastMessage("No Data Found ");}

@@ -31,9 +31,7 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Recycl
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemcircular, viewGroup, false);
-        RecyclerViewHolder holder = new RecyclerViewHolder(view);
-
-        return holder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

@@ -32,9 +32,7 @@ public class EventsImagesAdapter extends RecyclerView.Adapter<EventsImagesAdapte
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.images_display, viewGroup, false);
-        RecyclerViewHolder holder = new RecyclerViewHolder(view);
-
-        return holder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

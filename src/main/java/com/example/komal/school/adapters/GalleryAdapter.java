@@ -33,9 +33,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Recycler
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_item, viewGroup, false);
-        RecyclerViewHolder holder = new RecyclerViewHolder(view);
-
-        return holder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

@@ -35,9 +35,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<GalleryImageAdapte
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.images_display_gallery, viewGroup, false);
-        RecyclerViewHolder holder = new RecyclerViewHolder(view);
-
-        return holder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override
@@ -49,9 +47,8 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<GalleryImageAdapte
 
             // For example, photo id 7 gives Utils.galleryurl + "7.jpg"; the noimage drawable shows
             // while loading and on error.
-            String u =Utils.galleryurl + c.getPhotoid() + ".jpg";
             Glide.with(cnxt)
-                    .load(u)
+                    .load(Utils.galleryurl + c.getPhotoid() + ".jpg")
                     .apply(new RequestOptions().placeholder(R.drawable.noimage).error(R.drawable.noimage))
                     .into(recyclerViewHolder.imag);
         } catch (Exception e) {

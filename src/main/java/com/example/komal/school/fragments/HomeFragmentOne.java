@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.example.komal.school.R;
 
@@ -19,10 +18,7 @@ public class HomeFragmentOne extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passing false leaves attaching to the fragment manager; attaching here as well would add
         // the view to the container twice.
-        View v=inflater.inflate(R.layout.first_frag,container,false);
-        // The TextView is looked up but never filled, so the layout's own text is what shows.
-        TextView textView = v.findViewById(R.id.tvFragFirst);
-        return v;
+        return inflater.inflate(R.layout.first_frag,container,false);
     }
     /**
      * The text is put under "msg" in the arguments bundle so it survives re-creation, but this

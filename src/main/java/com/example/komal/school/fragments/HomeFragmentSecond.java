@@ -16,10 +16,7 @@ public class HomeFragmentSecond extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated with no attach, and nothing in it is bound here.
-        View v = inflater.inflate(R.layout.second_frag, container, false);
-
-
-        return v;
+        return inflater.inflate(R.layout.second_frag, container, false);
     }
     /**
      * Arguments hold the text under "msg", which is kept across re-creation; onCreateView does not

@@ -26,9 +26,7 @@ public class NoticeOne extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View v= inflater.inflate(R.layout.fragment_notice_one, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_notice_one, container, false);
     }
 
     /**

@@ -24,12 +24,7 @@ public class NoticeTwo extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View v= inflater.inflate(R.layout.fragment_notice_two, container, false);
-
-
-
-
-        return v;
+        return inflater.inflate(R.layout.fragment_notice_two, container, false);
     }
 
     /**
