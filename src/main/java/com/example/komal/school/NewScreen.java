@@ -470,7 +470,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
         } else if (id == R.id.nav_send) {
 
-            SharedPreferences.Editor mPreferences = getSharedPreferences("komal", 0).edit();
+            SharedPreferences.Editor mPreferences = getSharedPreferences("komal", Context.MODE_PRIVATE).edit();
             mPreferences.clear();
             mPreferences.commit();
 

@@ -14,7 +14,7 @@ public class SharedPrefs {
 
     private static void initPrefs(Context context) {
         if (mAppPreferences == null) {
-            mAppPreferences = context.getSharedPreferences("komal", 0);
+            mAppPreferences = context.getSharedPreferences("komal", Context.MODE_PRIVATE);
         }
     }
 

@@ -396,10 +396,8 @@ public class ChartAttendance extends DemoBase
     private SpannableString generateCenterSpannableText() {
 
         SpannableString s = new SpannableString("Attendance\nReport");
-        // 17 is the full length of "Attendance\nReport", so both spans cover the whole text;
-        // changing the text needs these bounds changed too.
-        s.setSpan(new RelativeSizeSpan(1.7f), 0, 17, 0);
-        s.setSpan(new ForegroundColorSpan(ColorTemplate.getHoloBlue()), s.length() - 17, s.length(), 0);
+        s.setSpan(new RelativeSizeSpan(1.7f), 0, s.length(), 0);
+        s.setSpan(new ForegroundColorSpan(ColorTemplate.getHoloBlue()), 0, s.length(), 0);
         return s;
     }
 
