@@ -39,21 +39,21 @@ public interface ApiInterface {
     Call<List<FlashnewsModel>> getFlash();
 
     @GET("api/values/GetTimeTable")
-    Call<List<HomeWorkModel>> getallT(@Query("company")Integer company,
+    Call<List<HomeWorkModel>> getTimeTable(@Query("company")Integer company,
                                            @Query("stuid") Integer stuid,
                                            @Query("classname") String classname,
                                            @Query("section") String section,
                                            @Query("admno") String admno);
 
     @GET("api/values/getAllHomework")
-    Call<List<HomeWorkModel>> getallHw(@Query("company")Integer company,
+    Call<List<HomeWorkModel>> getAllHomework(@Query("company")Integer company,
                                          @Query("stuid") Integer stuid,
                                          @Query("classname") String classname,
                                          @Query("section") String section,
                                          @Query("admno") String admno);
 
     @GET("api/values/getCircular")
-    Call<List<HomeWorkModel>> getHomeWork(@Query("company")Integer company,
+    Call<List<HomeWorkModel>> getCircular(@Query("company")Integer company,
                                          @Query("stuid") Integer stuid,
                                          @Query("msgtype") String msgtype);
 
@@ -92,7 +92,7 @@ public interface ApiInterface {
     @GET("api/values/getLoc")
     Call<LocationModel> getlocation(
             @Query("busno") String  busno,
-                                    @Query("companyid") Integer comapnyid);
+                                    @Query("companyid") Integer companyid);
 
 
 

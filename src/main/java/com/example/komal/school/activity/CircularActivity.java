@@ -21,7 +21,7 @@ public class CircularActivity extends ListScreen<HomeWorkModel> {
 
     @Override
     protected Call<List<HomeWorkModel>> request(ApiInterface apiInterface) {
-        return apiInterface.getHomeWork(node.getCompanyid(), node.getStudentid(), "Circular");
+        return apiInterface.getCircular(node.getCompanyid(), node.getStudentid(), "Circular");
     }
 
     @Override
