@@ -392,7 +392,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         showProgressDialog();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        apiInterface.leave(desc.getText().toString(), "Leave", node.getSetclasss(), node.getCompanyid(), node.getStudentid(), node.getName(), node.getContactno()).enqueue(new retrofit2.Callback<String>() {
+        apiInterface.leave(desc.getText().toString(), "Leave", node.getSetclass(), node.getCompanyid(), node.getStudentid(), node.getName(), node.getContactno()).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
@@ -477,7 +477,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             String topic = "" + node.getCompanyid() + node.getStudentid();
             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
             FirebaseMessaging.getInstance().unsubscribeFromTopic("All");
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(node.getCompanyid() + node.getSetclasss() + node.getSection());
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(node.getCompanyid() + node.getSetclass() + node.getSection());
 
 
             startActivity(new Intent(this, LoginActivity.class));

@@ -68,7 +68,7 @@ public abstract class SchoolTestBase {
         user.setName("Asha Verma");
         user.setEmail("asha@example.com");
         user.setAdmissionno("A-101");
-        user.setSetclasss("5");
+        user.setSetclass("5");
         user.setSection("A");
         user.setBusno("12");
         user.setContactno("9876543210");

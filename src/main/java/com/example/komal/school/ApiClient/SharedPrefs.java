@@ -51,7 +51,7 @@ public class SharedPrefs {
             e.printStackTrace();
         }
         mEditor.putString("gender", node.getGender());
-        mEditor.putString("setclass", node.getSetclasss());
+        mEditor.putString("setclass", node.getSetclass());
         mEditor.putString("section", node.getSection());
         mEditor.putString("category", node.getCategory());
         mEditor.putString("route", node.getRoute());
@@ -83,7 +83,7 @@ public class SharedPrefs {
             emp.setAdmissionno(mAppPreferences.getString("admissionno", ""));
             emp.setName(mAppPreferences.getString("name", ""));
             emp.setGender(mAppPreferences.getString("gender", ""));
-            emp.setSetclasss(mAppPreferences.getString("setclass", ""));
+            emp.setSetclass(mAppPreferences.getString("setclass", ""));
             emp.setSection(mAppPreferences.getString("section", ""));
             emp.setCity(mAppPreferences.getString("city", ""));
             emp.setCategory(mAppPreferences.getString("category", ""));

@@ -96,7 +96,7 @@ public class LeaveActivity extends BaseActivity {
         showProgressDialog();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        apiInterface.leaveNew(message.getText().toString(), "Leave", node.getSetclasss(), node.getCompanyid(), node.getStudentid(), node.getName(), node.getContactno(),
+        apiInterface.leaveNew(message.getText().toString(), "Leave", node.getSetclass(), node.getCompanyid(), node.getStudentid(), node.getName(), node.getContactno(),
                 fromDate.getText().toString(), toDate.getText().toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
                             // The same topics that the logout unsubscribes from.
                             FirebaseMessaging.getInstance().subscribeToTopic("" + node.getCompanyid() + node.getStudentid());
                             FirebaseMessaging.getInstance().subscribeToTopic("All");
-                            FirebaseMessaging.getInstance().subscribeToTopic(node.getCompanyid() + node.getSetclasss() + node.getSection());
+                            FirebaseMessaging.getInstance().subscribeToTopic(node.getCompanyid() + node.getSetclass() + node.getSection());
                             hideProgressDialog();
                             openDashboard();
                             return;

@@ -21,7 +21,7 @@ public class Notices extends ListScreen<HomeWorkModel> {
 
     @Override
     protected Call<List<HomeWorkModel>> request(ApiInterface apiInterface) {
-        return apiInterface.getAllHomework(node.getCompanyid(), node.getStudentid(), node.getSetclasss(),
+        return apiInterface.getAllHomework(node.getCompanyid(), node.getStudentid(), node.getSetclass(),
                 node.getSection(), node.getAdmissionno());
     }
 

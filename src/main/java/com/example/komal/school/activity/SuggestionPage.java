@@ -57,7 +57,7 @@ public class SuggestionPage extends BaseActivity {
         showProgressDialog();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        apiInterface.leave(message.getText().toString(), "Suggestion", node.getSetclasss(), node.getCompanyid(), node.getStudentid(), node.getName(), node.getContactno()).enqueue(new Callback<String>() {
+        apiInterface.leave(message.getText().toString(), "Suggestion", node.getSetclass(), node.getCompanyid(), node.getStudentid(), node.getName(), node.getContactno()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {

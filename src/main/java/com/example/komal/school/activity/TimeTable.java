@@ -19,7 +19,7 @@ public class TimeTable extends Notices {
 
     @Override
     protected Call<List<HomeWorkModel>> request(ApiInterface apiInterface) {
-        return apiInterface.getTimeTable(node.getCompanyid(), node.getStudentid(), node.getSetclasss(),
+        return apiInterface.getTimeTable(node.getCompanyid(), node.getStudentid(), node.getSetclass(),
                 node.getSection(), node.getAdmissionno());
     }
 }

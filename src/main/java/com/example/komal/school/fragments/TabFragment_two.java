@@ -54,8 +54,7 @@ public class TabFragment_two extends Fragment {
 
     private void setTextToTextView() {
         admissionno.setText(node.getAdmissionno());
-        // The class text comes from getSetclasss, which is the getter name on User.
-        classs.setText(node.getSetclasss());
+        classs.setText(node.getSetclass());
         section.setText(node.getSection());
         busno.setText(node.getBusno());
         house.setText(node.getHouse());

@@ -3,7 +3,7 @@ package com.example.komal.school.models;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One student as the server sends it and SharedPrefs stores it; the class is kept in setclasss.
+ * One student as the server sends it and SharedPrefs stores it; the class is kept in setclass.
  */
 public class User {
 
@@ -26,7 +26,7 @@ public class User {
     public String gender;
 
     @SerializedName("setclass")
-    public String setclasss;
+    public String setclass;
 
     @SerializedName("section")
     public String section;
@@ -118,12 +118,12 @@ public class User {
         this.gender = gender;
     }
 
-    public String getSetclasss() {
-        return setclasss;
+    public String getSetclass() {
+        return setclass;
     }
 
-    public void setSetclasss(String setclasss) {
-        this.setclasss = setclasss;
+    public void setSetclass(String setclass) {
+        this.setclass = setclass;
     }
 
     public String getSection() {

@@ -112,7 +112,7 @@ public class ListScreensTest extends SchoolTestBase {
         User nobody = signIn();
         nobody.setCompanyid(2);
         nobody.setStudentid(999);
-        nobody.setSetclasss("9");
+        nobody.setSetclass("9");
         SharedPrefs.setObjectData(RuntimeEnvironment.getApplication(), nobody);
         List<Class<? extends Activity>> screens = Arrays.asList(Notices.class, TimeTable.class,
                 CircularActivity.class, FeeTransaction.class, Gallery.class);

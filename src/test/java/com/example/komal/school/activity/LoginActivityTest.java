@@ -35,7 +35,7 @@ public class LoginActivityTest extends SchoolTestBase {
         await(() -> login.isFinishing());
 
         assertEquals(101, (int) SharedPrefs.getObject(login).getStudentid());
-        assertEquals("5", SharedPrefs.getObject(login).getSetclasss());
+        assertEquals("5", SharedPrefs.getObject(login).getSetclass());
         assertEquals(NewScreen.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(topics().containsAll(java.util.Arrays.asList("1101", "All", "15A")));
     }
