@@ -75,13 +75,13 @@ import retrofit2.Response;
 public class MainActivity extends BaseActivity
         implements NavigationView.OnNavigationItemSelectedListener, ViewPagerEx.OnPageChangeListener, BaseSliderView.OnSliderClickListener {
     /**
-     * Image slider inside cardmain; data() fills it from the items in usersatten.
+     * Image slider inside cardmain; data() fills it from the items in slides.
      */
-    private SliderLayout mDemoSlider;
-    LinearLayout feedetails, homeWork, circular, seller_leads, buyer_leads, add_stock;
+    private SliderLayout slider;
+    LinearLayout feedetails, homeWork, circular, studentProfile, attendance, events;
     android.support.v7.app.AlertDialog.Builder alertDialog;
     /**
-     * Labels for the list dialog, filled by addDDataToJoin(); openDialog() and MyAdapter both look
+     * Labels for the list dialog, filled by addDataToJoin(); openDialog() and MyAdapter both look
      * up entries by these exact strings.
      */
     ArrayList<String> user = new ArrayList<>();
@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity
      * Most recent slider response, written by the getData callback and read by data() on the next
      * step.
      */
-    List<SliderDataModel> usersatten;
+    List<SliderDataModel> slides;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity
         context = this;
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        mDemoSlider = findViewById(R.id.slider);
+        slider = findViewById(R.id.slider);
         profile = findViewById(R.id.profile_img);
         viewPager = findViewById(R.id.defaultPager);
         cardefault = findViewById(R.id.cardDefault);
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity
         // onCreate has returned; cardmain and cardefault are already bound above, so the callback
         // can use them.
         getData();
-        addDDataToJoin();
+        addDataToJoin();
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -174,18 +174,18 @@ public class MainActivity extends BaseActivity
             Intent i = new Intent(MainActivity.this, CircularActivity.class);
             startActivity(i);
         });
-        seller_leads = findViewById(R.id.seller_leads);
-        seller_leads.setOnClickListener(view -> {
+        studentProfile = findViewById(R.id.seller_leads);
+        studentProfile.setOnClickListener(view -> {
             Intent i = new Intent(MainActivity.this, Profile.class);
             startActivity(i);
         });
-        buyer_leads = findViewById(R.id.buyer_leads);
-        buyer_leads.setOnClickListener(view -> {
+        attendance = findViewById(R.id.buyer_leads);
+        attendance.setOnClickListener(view -> {
             Intent i = new Intent(MainActivity.this, Attendance.class);
             startActivity(i);
         });
-        add_stock = findViewById(R.id.add_stock);
-        add_stock.setOnClickListener(view -> {
+        events = findViewById(R.id.add_stock);
+        events.setOnClickListener(view -> {
             Intent i = new Intent(MainActivity.this, EventList.class);
             startActivity(i);
         });
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity
      * Order here sets the row order in the dialog list, which is Facebook, Twitter, Google,
      * Instagram.
      */
-    private void addDDataToJoin() {
+    private void addDataToJoin() {
         user.add("Facebook");
         user.add("Twitter");
         user.add("Google");
@@ -290,22 +290,22 @@ public class MainActivity extends BaseActivity
         MyAdapter adapter = new MyAdapter(this, R.layout.customdialog, user);
         listView.setAdapter(adapter);
         // The tap is matched by its label, ignoring case, so these strings must match the entries
-        // added in addDDataToJoin(); an unmatched label does nothing.
+        // added in addDataToJoin(); an unmatched label does nothing.
         listView.setOnItemClickListener((adapterView, view, position, id) -> {
-            String fruit = user.get(position);
-            if (fruit.equalsIgnoreCase("Facebook")) {
+            String label = user.get(position);
+            if (label.equalsIgnoreCase("Facebook")) {
                 Intent i = new Intent(MainActivity.this, WebView.class);
                 i.putExtra("gallery", "https://www.facebook.com/sampleschool/");
                 startActivity(i);
-            } else if (fruit.equalsIgnoreCase("Twitter")) {
+            } else if (label.equalsIgnoreCase("Twitter")) {
                 Intent i = new Intent(MainActivity.this, WebView.class);
                 i.putExtra("gallery", "http://webstudio.example/");
                 startActivity(i);
-            } else if (fruit.equalsIgnoreCase("Instagram")) {
+            } else if (label.equalsIgnoreCase("Instagram")) {
                 Intent i = new Intent(MainActivity.this, WebView.class);
                 i.putExtra("gallery", "https://www.instagram.com/sampleschool/");
                 startActivity(i);
-            } else if (fruit.equalsIgnoreCase("Google")) {
+            } else if (label.equalsIgnoreCase("Google")) {
                 Intent i = new Intent(MainActivity.this, WebView.class);
                 i.putExtra("gallery", "http://webstudio.example/");
                 startActivity(i);
@@ -324,18 +324,18 @@ public class MainActivity extends BaseActivity
             public void onResponse(Call<List<SliderDataModel>> call, Response<List<SliderDataModel>> response) {
                 // A null body makes size() throw inside the try below; like a failure, it falls
                 // back to the default pager.
-                usersatten =response.body();
+                slides =response.body();
                 try {
-                    if (usersatten.size() > 0) {
+                    if (slides.size() > 0) {
 
                         // A list whose first element is null changes neither card and shows no
                         // slides.
-                        if (usersatten.get(0) != null) {
+                        if (slides.get(0) != null) {
                             cardmain.setVisibility(View.VISIBLE);
                             cardefault.setVisibility(View.GONE);
                             data();
                         }
-                    } else if (usersatten.size() == 0) {
+                    } else if (slides.size() == 0) {
                         defaultPager();
                     }
 
@@ -358,11 +358,11 @@ public class MainActivity extends BaseActivity
         cardmain.setVisibility(View.GONE);
         cardefault.setVisibility(View.VISIBLE);
         // A new adapter is set on every call, replacing any pager content shown before.
-        viewPager.setAdapter(new MyPagerAdapterr(getSupportFragmentManager()));
+        viewPager.setAdapter(new DefaultPagerAdapter(getSupportFragmentManager()));
     }
 
-    private class MyPagerAdapterr extends FragmentPagerAdapter {
-        public MyPagerAdapterr(FragmentManager fm) {
+    private class DefaultPagerAdapter extends FragmentPagerAdapter {
+        public DefaultPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -388,16 +388,16 @@ public class MainActivity extends BaseActivity
         // Slides are keyed by headline, so items with the same headline collapse into one slide
         // that uses the last item's id; two "Sports Day" items with ids 4 and 9 give a single
         // slide whose image ends in "ap/gallery/9.jpg". Slides follow the order of the response.
-        HashMap<String, String> file_maps = new LinkedHashMap<String, String>();
-        for (int i = 0; i < usersatten.size(); i++) {
-            file_maps.put(usersatten.get(i).getNewsheading(),Utils.baseurl+"ap/gallery/" +usersatten.get(i).getNid()+".jpg");
+        HashMap<String, String> slideImages = new LinkedHashMap<String, String>();
+        for (int i = 0; i < slides.size(); i++) {
+            slideImages.put(slides.get(i).getNewsheading(),Utils.baseurl+"ap/gallery/" +slides.get(i).getNid()+".jpg");
         }
 
-        for (String name : file_maps.keySet()) {
+        for (String name : slideImages.keySet()) {
             TextSliderView textSliderView = new TextSliderView(this);
             textSliderView
                     .description(name)
-                    .image(file_maps.get(name) )
+                    .image(slideImages.get(name) )
                     .setScaleType(BaseSliderView.ScaleType.Fit)
                     .setOnSliderClickListener(this);
 
@@ -410,21 +410,21 @@ public class MainActivity extends BaseActivity
 
             // Slides are appended and never removed here, so a second call would add duplicates to
             // the slides already shown.
-            mDemoSlider.addSlider(textSliderView);
+            slider.addSlider(textSliderView);
         }
-        mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Accordion);
-        mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-        mDemoSlider.setCustomAnimation(new DescriptionAnimation());
+        slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+        slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        slider.setCustomAnimation(new DescriptionAnimation());
         // The slider auto-advances every 5000 ms, which is five seconds per slide.
-        mDemoSlider.setDuration(5000);
+        slider.setDuration(5000);
         // This activity receives page-change events, and onPageSelected only logs them.
-        mDemoSlider.addOnPageChangeListener(this);
+        slider.addOnPageChangeListener(this);
     }
 
     @Override
     protected void onDestroy() {
         // The slider's timer outlives the screen unless it is stopped.
-        mDemoSlider.stopAutoCycle();
+        slider.stopAutoCycle();
         super.onDestroy();
     }
 

@@ -107,7 +107,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         getSupportActionBar().setTitle(Html.fromHtml(text));
 
         node = SharedPrefs.getObject(context);
-        addDDataToJoin();
+        addDataToJoin();
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
@@ -412,7 +412,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     }
 
 
-    private void addDDataToJoin() {
+    private void addDataToJoin() {
         user.add("Facebook");
         user.add("Instagram");
     }
