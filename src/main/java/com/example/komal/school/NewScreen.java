@@ -89,10 +89,10 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     ArrayList<String> user = new ArrayList<>();
 
     ArrayList<List<FlashnewsModel>> flash = new ArrayList();
-    List<FlashnewsModel> listtext=new ArrayList<>();
+    List<FlashnewsModel> flashNews=new ArrayList<>();
     int scrollCount=0;
     final Handler handler = new Handler();
-    private ScrollCustomAdapter scrollStockAdapter;
+    private ScrollCustomAdapter flashNewsAdapter;
 
 
     @Override
@@ -119,17 +119,17 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         drawer.addDrawerListener(toggle);
         toggle.syncState();
         navigationView = findViewById(R.id.nav_view);
-        View hView =  navigationView.getHeaderView(0);
-        profile_img = hView.findViewById(R.id.profile_img);
+        View headerView =  navigationView.getHeaderView(0);
+        profile_img = headerView.findViewById(R.id.profile_img);
         RequestOptions myOptions = new RequestOptions().placeholder(R.drawable.profiledefault).error(R.drawable.profiledefault);
         Glide.with(context).load(Utils.profileurl + node.getCompanyid() + "_" + node.getStudentid() + ".jpg").apply(myOptions).into(profile_img);
-        nameuser = hView.findViewById(R.id.name_user);
+        nameuser = headerView.findViewById(R.id.name_user);
         try {
             nameuser.setText(node.getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emailuser = hView.findViewById(R.id.email_user);
+        emailuser = headerView.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
         } catch (Exception e) {
@@ -301,7 +301,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     private void getDatatoFlash(List<FlashnewsModel> response) {
        for(int i=0;i<response.size();i++)
        {
-           listtext.add(response.get(i));
+           flashNews.add(response.get(i));
 
        }
        setAdapter();
@@ -309,10 +309,10 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
     private void setAdapter() {
 
-        scrollStockAdapter = new ScrollCustomAdapter(NewScreen.this,listtext) {
+        flashNewsAdapter = new ScrollCustomAdapter(NewScreen.this,flashNews) {
             @Override
             public void load() {
-                stockListModels.addAll(stockListModels);
+                newsList.addAll(newsList);
             }
         };
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(NewScreen.this) {
@@ -341,7 +341,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         rec_scroll_stock.setItemViewCacheSize(10);
         rec_scroll_stock.setDrawingCacheEnabled(true);
         rec_scroll_stock.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        rec_scroll_stock.setAdapter(scrollStockAdapter);
+        rec_scroll_stock.setAdapter(flashNewsAdapter);
     }
 
 
@@ -440,10 +440,10 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             startActivity(i);
         } else if (id == R.id.nav_classtest) {
             String url = "http://panel.example/Show_StudentMarks.aspx?id=" + SharedPrefs.getObject(this).getStudentid();
-            Intent inten = new Intent(this, WebViewnew.class);
-            inten.putExtra("gallery", url);
-            inten.putExtra("title", "Class Tests");
-            startActivity(inten);
+            Intent intent = new Intent(this, WebViewnew.class);
+            intent.putExtra("gallery", url);
+            intent.putExtra("title", "Class Tests");
+            startActivity(intent);
         } else if (id == R.id.nav_gallery) {
 
             startActivity(new Intent(this, Attendance.class));
@@ -470,9 +470,9 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
         } else if (id == R.id.nav_send) {
 
-            SharedPreferences.Editor mPreferences = getSharedPreferences("komal", Context.MODE_PRIVATE).edit();
-            mPreferences.clear();
-            mPreferences.commit();
+            SharedPreferences.Editor editor = getSharedPreferences("komal", Context.MODE_PRIVATE).edit();
+            editor.clear();
+            editor.commit();
 
             String topic = "" + node.getCompanyid() + node.getStudentid();
             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
@@ -494,14 +494,14 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
         alertDialog = new AlertDialog.Builder(this);
 
-        final AlertDialog.Builder alerDialogBuilder = new AlertDialog.Builder(this);
+        final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         View convertView = inflater.inflate(R.layout.listview_dialog, null);
-        alerDialogBuilder.setView(convertView);
+        alertDialogBuilder.setView(convertView);
         ListView lv = convertView.findViewById(R.id.mylistview);
 
-        final AlertDialog alertD = alerDialogBuilder.create();
-        alertD.setTitle("Select...");
+        final AlertDialog listDialog = alertDialogBuilder.create();
+        listDialog.setTitle("Select...");
 
 
         MyAdapter adapter = new MyAdapter(this, R.layout.customdialog, user);
@@ -526,7 +526,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         });
 
 
-        alertD.show();
+        listDialog.show();
     }
 
 
@@ -534,17 +534,17 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     protected void onResume() {
         super.onResume();
         node = SharedPrefs.getObject(context);
-        View hView =  navigationView.getHeaderView(0);
-        profile_img = hView.findViewById(R.id.profile_img);
+        View headerView =  navigationView.getHeaderView(0);
+        profile_img = headerView.findViewById(R.id.profile_img);
         RequestOptions myOptions = new RequestOptions().placeholder(R.drawable.profiledefault).error(R.drawable.profiledefault);
         Glide.with(context).load(Utils.profileurl + node.getCompanyid() + "_" + node.getStudentid() + ".jpg").apply(myOptions).into(profile_img);
-        nameuser = hView.findViewById(R.id.name_user);
+        nameuser = headerView.findViewById(R.id.name_user);
         try {
             nameuser.setText(node.getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emailuser = hView.findViewById(R.id.email_user);
+        emailuser = headerView.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
         } catch (Exception e) {
@@ -573,9 +573,9 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             public void run() {
 
                 // at the end of the list, append the items again so scrolling continues
-                if (scrollCount == scrollStockAdapter.getItemCount()) {
-                    scrollStockAdapter.load();
-                    scrollStockAdapter.notifyDataSetChanged();
+                if (scrollCount == flashNewsAdapter.getItemCount()) {
+                    flashNewsAdapter.load();
+                    flashNewsAdapter.notifyDataSetChanged();
                 }
 
                 rec_scroll_stock.smoothScrollToPosition(scrollCount++);

@@ -24,7 +24,7 @@ import java.util.List;
 public abstract class ScrollCustomAdapter extends RecyclerView.Adapter<ScrollCustomAdapter.CustomViewHolder> {
 
     Context mContext;
-    public List<FlashnewsModel> stockListModels;
+    public List<FlashnewsModel> newsList;
     private AdapterView.OnItemClickListener onItemClickListener;
     public  AdapterView.OnItemClickListener getOnItemClickListener(){
         return onItemClickListener;
@@ -35,18 +35,18 @@ public abstract class ScrollCustomAdapter extends RecyclerView.Adapter<ScrollCus
     }
 
     class CustomViewHolder extends RecyclerView.ViewHolder {
-        TextView txt_stock_name, txt_percantage_price;
+        TextView newsText, txt_percantage_price;
         ImageView img_up;
 
         public CustomViewHolder(View itemView) {
             super(itemView);
-            txt_stock_name = itemView.findViewById(R.id.txtflash);
+            newsText = itemView.findViewById(R.id.txtflash);
 
         }
     }
 
-    public ScrollCustomAdapter(Context context, List<FlashnewsModel> stockListModels) {
-        this.stockListModels = stockListModels;
+    public ScrollCustomAdapter(Context context, List<FlashnewsModel> newsList) {
+        this.newsList = newsList;
         mContext = context;
     }
 
@@ -63,17 +63,17 @@ public abstract class ScrollCustomAdapter extends RecyclerView.Adapter<ScrollCus
     public void onBindViewHolder(CustomViewHolder holder, final int position) {
 
         // The leading spaces indent the news text; a null newstext throws here.
-        holder.txt_stock_name.setText("     " + stockListModels.get(position).getNewstext().toString());
-        holder.txt_stock_name.setOnClickListener(new View.OnClickListener() {
+        holder.newsText.setText("     " + newsList.get(position).getNewstext().toString());
+        holder.newsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // The captured bind position is used, so the link read can be out of date if the
                 // list changes after binding.
-                if (URLUtil.isValidUrl(stockListModels.get(position).getLink())) {
+                if (URLUtil.isValidUrl(newsList.get(position).getLink())) {
 
                     Intent gal = new Intent(mContext, WebView.class);
-                    gal.putExtra("gallery", stockListModels.get(position).getLink());
+                    gal.putExtra("gallery", newsList.get(position).getLink());
 
                     mContext.startActivity(gal);
 
@@ -84,7 +84,7 @@ public abstract class ScrollCustomAdapter extends RecyclerView.Adapter<ScrollCus
 
     @Override
     public int getItemCount() {
-        return stockListModels.size();
+        return newsList.size();
     }
 
     public abstract void load();
