@@ -39,12 +39,12 @@ public class Attendance extends BaseActivity {
     Integer company;
     Integer studentid;
     Integer months;
-    Date dateer;
+    Date day;
     User node;
     List<AttendanceModel> usersatten;
     Toolbar toolbar;
     private CaldroidFragment caldroidFragment;
-    ArrayList<Date> disabledDates = new ArrayList<>();
+    ArrayList<Date> absent = new ArrayList<>();
     ArrayList<Date> present = new ArrayList<>();
     ArrayList<Date> leave = new ArrayList<>();
 
@@ -166,11 +166,11 @@ public class Attendance extends BaseActivity {
 
 
             if (value.equalsIgnoreCase("P")){
-                String datae = usersatten.get(i).getEntrydate();
+                String entryDate = usersatten.get(i).getEntrydate();
 
                 try {
-                    dateer = formatter.parse(datae);
-                    present.add(dateer);
+                    day = formatter.parse(entryDate);
+                    present.add(day);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -179,11 +179,11 @@ public class Attendance extends BaseActivity {
 
             }else if(value.equalsIgnoreCase("A")){
 
-                String datae = usersatten.get(i).getEntrydate();
+                String entryDate = usersatten.get(i).getEntrydate();
 
                 try {
-                    dateer = formatter.parse(datae);
-                    disabledDates.add(dateer);
+                    day = formatter.parse(entryDate);
+                    absent.add(day);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -193,11 +193,11 @@ public class Attendance extends BaseActivity {
 
             } else  if(value.equalsIgnoreCase("L")){
 
-                String datae = usersatten.get(i).getEntrydate();
+                String entryDate = usersatten.get(i).getEntrydate();
 
                 try {
-                    dateer = formatter.parse(datae);
-                    leave.add(dateer);
+                    day = formatter.parse(entryDate);
+                    leave.add(day);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -207,27 +207,27 @@ public class Attendance extends BaseActivity {
 
         }
         for (int j = 0; j<present.size(); j++) {
-            ColorDrawable purple = new ColorDrawable(
+            ColorDrawable background = new ColorDrawable(
                     this.getResources().getColor(R.color.green));
-            caldroidFragment.setBackgroundDrawableForDate(purple, present.get(j));
+            caldroidFragment.setBackgroundDrawableForDate(background, present.get(j));
             caldroidFragment.setTextColorForDate(R.color.white, present.get(j));
             caldroidFragment.refreshView();
 
         }
-        for (int j = 0; j<disabledDates.size(); j++) {
+        for (int j = 0; j<absent.size(); j++) {
 
-            ColorDrawable purple = new ColorDrawable(
+            ColorDrawable background = new ColorDrawable(
                     this.getResources().getColor(R.color.loginred));
-            caldroidFragment.setBackgroundDrawableForDate(purple, disabledDates.get(j));
-            caldroidFragment.setTextColorForDate(R.color.white, disabledDates.get(j));
+            caldroidFragment.setBackgroundDrawableForDate(background, absent.get(j));
+            caldroidFragment.setTextColorForDate(R.color.white, absent.get(j));
             caldroidFragment.refreshView();
 
         }
         for (int j = 0; j<leave.size(); j++) {
 
-            ColorDrawable purple = new ColorDrawable(
+            ColorDrawable background = new ColorDrawable(
                     this.getResources().getColor(R.color.grey));
-            caldroidFragment.setBackgroundDrawableForDate(purple, leave.get(j));
+            caldroidFragment.setBackgroundDrawableForDate(background, leave.get(j));
             caldroidFragment.setTextColorForDate(R.color.white, leave.get(j));
             caldroidFragment.refreshView();
 

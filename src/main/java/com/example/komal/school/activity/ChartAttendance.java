@@ -171,7 +171,7 @@ public class ChartAttendance extends DemoBase
     private void data()
     {
         // day of the current month, used as the number of days so far
-        int month = Calendar.getInstance().get(Calendar.DATE);
+        int daysSoFar = Calendar.getInstance().get(Calendar.DATE);
 
 
         // Months with 31 days; the tally here is identical to the 30-day branch because the
@@ -202,10 +202,10 @@ public class ChartAttendance extends DemoBase
 
             // Integer division happens before the cast, so fractions are dropped: 7 present on day
             // 9 gives 700/9 = 77, not 77.8.
-            presentPercent = (float) ((presentCount*100)/month);
+            presentPercent = (float) ((presentCount*100)/daysSoFar);
 
-            absentPercent = (float) ((absentCount*100)/month);
-            leavePercent = (float) ((leaveCount*100)/month);
+            absentPercent = (float) ((absentCount*100)/daysSoFar);
+            leavePercent = (float) ((leaveCount*100)/daysSoFar);
 
             // Order must match xData (Present, Absent, Leave) because addData pairs values and
             // labels by index.
@@ -234,10 +234,10 @@ public class ChartAttendance extends DemoBase
                 }
             }
 
-            presentPercent = (float) ((presentCount*100)/month);
+            presentPercent = (float) ((presentCount*100)/daysSoFar);
 
-            absentPercent = (float) ((absentCount*100)/month);
-            leavePercent = (float) ((leaveCount*100)/month);
+            absentPercent = (float) ((absentCount*100)/daysSoFar);
+            leavePercent = (float) ((leaveCount*100)/daysSoFar);
 
             yData.add(presentPercent);
             yData.add(absentPercent);
@@ -284,10 +284,10 @@ public class ChartAttendance extends DemoBase
                             leaveCount++;
                         }
                     }
-                    presentPercent = (float) ((presentCount*100)/month);
+                    presentPercent = (float) ((presentCount*100)/daysSoFar);
 
-                    absentPercent = (float) ((absentCount*100)/month);
-                    leavePercent = (float) ((leaveCount*100)/month);
+                    absentPercent = (float) ((absentCount*100)/daysSoFar);
+                    leavePercent = (float) ((leaveCount*100)/daysSoFar);
 
                     yData.add(presentPercent);
                     yData.add(absentPercent);
@@ -311,10 +311,10 @@ public class ChartAttendance extends DemoBase
                         leaveCount++;
                     }
                 }
-                presentPercent = (float) ((presentCount*100)/month);
+                presentPercent = (float) ((presentCount*100)/daysSoFar);
 
-                absentPercent = (float) ((absentCount*100)/month);
-                leavePercent = (float) ((leaveCount*100)/month);
+                absentPercent = (float) ((absentCount*100)/daysSoFar);
+                leavePercent = (float) ((leaveCount*100)/daysSoFar);
 
                 yData.add(presentPercent);
                 yData.add(absentPercent);
@@ -345,13 +345,13 @@ public class ChartAttendance extends DemoBase
         for (int i = 0; i < xData.length; i++)
             xName.add(xData[i]);
 
-        ArrayList<PieEntry> xVals = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
 
         for (int i = 0; i < data.size(); i++)
-            xVals.add(new PieEntry(data.get(i), xName.get(i)));
+            entries.add(new PieEntry(data.get(i), xName.get(i)));
 
 
-        PieDataSet dataSet = new PieDataSet(xVals, "Attendance");
+        PieDataSet dataSet = new PieDataSet(entries, "Attendance");
         dataSet.setSliceSpace(7f);
         dataSet.setSelectionShift(5f);
 
@@ -378,13 +378,13 @@ public class ChartAttendance extends DemoBase
 
         dataSet.setColors(colors);
 
-        PieData zData = new PieData(dataSet);
+        PieData pieData = new PieData(dataSet);
         // With setUsePercentValues(true) the chart shows each slice as a share of the total, so
         // values that do not sum to 100 are rescaled.
-        zData.setValueFormatter(new PercentFormatter());
-        zData.setValueTextSize(11f);
-        zData.setValueTextColor(Color.BLACK);
-        chart.setData(zData);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.BLACK);
+        chart.setData(pieData);
 
 
         // undo all highlights
