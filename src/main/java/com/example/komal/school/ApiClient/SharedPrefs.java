@@ -18,8 +18,8 @@ public class SharedPrefs {
         }
     }
 
-    public static void setObjectData(Context new_context, User node) {
-        initPrefs(new_context);
+    public static void setObjectData(Context context, User node) {
+        initPrefs(context);
         mEditor = mAppPreferences.edit();
         try {
             mEditor.putInt("companyid", node.getCompanyid());
@@ -73,8 +73,8 @@ public class SharedPrefs {
 
     }
 
-    public static User getObject(Context new_context) {
-        initPrefs(new_context);
+    public static User getObject(Context context) {
+        initPrefs(context);
         User emp = new User();
         try {
             emp.setCompanyid(mAppPreferences.getInt("companyid", 0));
@@ -103,8 +103,8 @@ public class SharedPrefs {
         return emp;
     }
 
-    public static void clear(Context new_context) {
-        initPrefs(new_context);
+    public static void clear(Context context) {
+        initPrefs(context);
         mEditor = mAppPreferences.edit();
         mEditor.clear();
         mEditor.commit();

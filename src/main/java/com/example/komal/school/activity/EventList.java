@@ -35,7 +35,7 @@ public class EventList extends BaseActivity {
     RecyclerView recyclerView;
     EventsImagesAdapter adapter;
     List<SliderDataModel> events;
-    public static TextView wishlist;
+    public static TextView emptyView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class EventList extends BaseActivity {
 
 
         recyclerView = findViewById(R.id.eventList);
-        wishlist = findViewById(R.id.wishlist);
+        emptyView = findViewById(R.id.wishlist);
 
         node = SharedPrefs.getObject(mContext);
 
@@ -103,7 +103,7 @@ public class EventList extends BaseActivity {
 
                 try{
                     // Only a non-empty list whose first item is non-null gets an adapter; an empty
-                    // list shows the wishlist view instead.
+                    // list shows the empty view instead.
                     if (events.size() > 0)
                     {
                         if (events.get(0) != null)
@@ -113,7 +113,7 @@ public class EventList extends BaseActivity {
                     }
                     else if (events.size() == 0)
                     {
-                        wishlist.setVisibility(View.VISIBLE);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 catch (Exception e)

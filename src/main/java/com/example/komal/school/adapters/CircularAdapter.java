@@ -18,12 +18,12 @@ import java.util.List;
  * is empty.
  */
 public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.RecyclerViewHolder> {
-    public List<HomeWorkModel> event;
+    public List<HomeWorkModel> circulars;
     Context cnxt;
 
 
-    public CircularAdapter(List<HomeWorkModel> event, Context cnxt) {
-        this.event = event;
+    public CircularAdapter(List<HomeWorkModel> circulars, Context cnxt) {
+        this.circulars = circulars;
         this.cnxt = cnxt;
     }
 
@@ -36,9 +36,9 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Recycl
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder recyclerViewHolder, final int position) {
-        // Position indexes the public event list directly, so that list must not change without
+        // Position indexes the public circulars list directly, so that list must not change without
         // the adapter being notified.
-        final HomeWorkModel c = event.get(position);
+        final HomeWorkModel c = circulars.get(position);
 
         recyclerViewHolder.home_text.setText(c.getMsg());
 
@@ -52,12 +52,12 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Recycl
     }
 
     public Object getItem(int i) {
-        return event.get(i);
+        return circulars.get(i);
     }
 
     @Override
     public int getItemCount() {
-        return event.size();
+        return circulars.size();
     }
 
 

@@ -19,25 +19,25 @@ import java.util.List;
  * ListView adapter for fee rows, with the view holder kept in the row's tag.
  */
 public class FeeAdapter extends BaseAdapter {
-    List<FeeModel> wishlist;
+    List<FeeModel> fees;
     Context context;
     Date d;
-    String datte;
+    String shownDate;
     private int layoutResourceId;
     boolean click = false;
-    public FeeAdapter(Context context, List<FeeModel> wishlist) {
-        this.wishlist = wishlist;
+    public FeeAdapter(Context context, List<FeeModel> fees) {
+        this.fees = fees;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return wishlist.size();
+        return fees.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return wishlist.get(position);
+        return fees.get(position);
     }
 
     @Override
@@ -73,34 +73,34 @@ public class FeeAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        FeeModel fProduct_ChildParcelable = wishlist.get(position);
+        FeeModel fee = fees.get(position);
 
-        final String date = fProduct_ChildParcelable.getDate();
+        final String date = fee.getDate();
         // Input is expected as, for example, "03/15/2023 02:30:00 PM", which the output format
         // turns into "15/03/23".
         SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
         try {
             d = inputFormat.parse(date);
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yy");
-            datte = outputFormat.format(d);
+            shownDate = outputFormat.format(d);
         } catch (ParseException e) {
             e.printStackTrace();
-            // datte is a field: a date that does not parse is shown as given, not as the last row's.
-            datte = date;
+            // shownDate is a field: a date that does not parse is shown as given, not as the last row's.
+            shownDate = date;
         }
 
 
         try {
-            holder.admissionNo.setText(fProduct_ChildParcelable.getAdmissionno());
+            holder.admissionNo.setText(fee.getAdmissionno());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        holder.paymentMode.setText(fProduct_ChildParcelable.getPaymentmode());
-        holder.latefees.setText(fProduct_ChildParcelable.getLatefees());
-        holder.oldbalance.setText(fProduct_ChildParcelable.getOldbalance());
-        holder.month.setText(fProduct_ChildParcelable.getMonths());
-        holder.totalfees.setText(fProduct_ChildParcelable.getTotalamt());
-        holder.date.setText(datte);
+        holder.paymentMode.setText(fee.getPaymentmode());
+        holder.latefees.setText(fee.getLatefees());
+        holder.oldbalance.setText(fee.getOldbalance());
+        holder.month.setText(fee.getMonths());
+        holder.totalfees.setText(fee.getTotalamt());
+        holder.date.setText(shownDate);
 
 
         return convertView;

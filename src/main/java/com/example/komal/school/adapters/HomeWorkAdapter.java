@@ -30,12 +30,12 @@ import java.util.List;
  * URL.
  */
 public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.RecyclerViewHolder> {
-    public List<HomeWorkModel> event;
+    public List<HomeWorkModel> homework;
     Context cnxt;
 
 
-    public HomeWorkAdapter(List<HomeWorkModel> event, Context cnxt) {
-        this.event = event;
+    public HomeWorkAdapter(List<HomeWorkModel> homework, Context cnxt) {
+        this.homework = homework;
         this.cnxt = cnxt;
     }
 
@@ -48,7 +48,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.Recycl
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder recyclerViewHolder, final int position) {
-        final HomeWorkModel c = event.get(position);
+        final HomeWorkModel c = homework.get(position);
 
         recyclerViewHolder.home_text.setText(c.getMsg());
         recyclerViewHolder.home_text2.setText(c.getDesc());
@@ -144,12 +144,12 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.Recycl
     }
 
     public Object getItem(int i) {
-        return event.get(i);
+        return homework.get(i);
     }
 
     @Override
     public int getItemCount() {
-        return event.size();
+        return homework.size();
     }
 
 

@@ -6,7 +6,7 @@ import com.example.komal.school.models.FlashnewsModel;
  * Callbacks for flash news items, one for the item itself and one for a child view.
  */
 public interface OnItemClickListener {
-    void onItemClick(FlashnewsModel itme);
+    void onItemClick(FlashnewsModel item);
 
     void onChildItemClick(FlashnewsModel item);
 }

@@ -28,7 +28,7 @@ public class TabFragment_one extends Fragment {
      * stored values as they are at that moment.
      */
     User node;
-    LinearLayout eemail;
+    LinearLayout emailRow;
 
 
     public TabFragment_one() {
@@ -60,7 +60,7 @@ View v;
         // Only an exact empty string hides the email row; a null email leaves the row showing with
         // no text.
         if ("".equals(node.getEmail())){
-            eemail.setVisibility(View.GONE);
+            emailRow.setVisibility(View.GONE);
         }
         fatherName.setText(node.getFathername());
         motherName.setText(node.getMothername());
@@ -83,7 +83,7 @@ View v;
         category=v.findViewById(R.id.category);
         // The row id is emaail, unlike the email TextView id; the two lookups target different
         // views.
-        eemail=v.findViewById(R.id.emaail);
+        emailRow=v.findViewById(R.id.emaail);
 
     }
 

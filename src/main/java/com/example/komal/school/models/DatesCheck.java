@@ -8,11 +8,11 @@ import java.util.Date;
  */
 public class DatesCheck {
     Date disabledates;
-    String attendane;
+    String attendance;
 
-    public DatesCheck(Date disabledates, String attendane) {
+    public DatesCheck(Date disabledates, String attendance) {
         this.disabledates = disabledates;
-        this.attendane = attendane;
+        this.attendance = attendance;
     }
 
     public Date getDisabledates() {
@@ -23,12 +23,12 @@ public class DatesCheck {
         this.disabledates = disabledates;
     }
 
-    public String getAttendane() {
-        return attendane;
+    public String getAttendance() {
+        return attendance;
     }
 
-    public void setAttendane(String attendane) {
-        this.attendane = attendane;
+    public void setAttendance(String attendance) {
+        this.attendance = attendance;
     }
 
 
