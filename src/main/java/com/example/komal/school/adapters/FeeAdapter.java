@@ -78,7 +78,7 @@ public class FeeAdapter extends BaseAdapter {
         final String date = fee.getDate();
         // Input is expected as, for example, "03/15/2023 02:30:00 PM", which the output format
         // turns into "15/03/23".
-        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+        SimpleDateFormat inputFormat = new SimpleDateFormat(FeeModel.DATE_FORMAT);
         try {
             d = inputFormat.parse(date);
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yy");

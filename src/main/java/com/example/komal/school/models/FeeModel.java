@@ -72,6 +72,9 @@ public class FeeModel implements Serializable, Comparable<FeeModel> {
     public String transactionid;
     public Integer studentid;
 
+    /** How the server writes a fee's date, for example "03/15/2023 02:30:00 PM". */
+    public static final String DATE_FORMAT = "MM/dd/yyyy hh:mm:ss a";
+
     /**
      * Sets only studentid; all the JSON fields stay null.
      */
@@ -374,7 +377,7 @@ public class FeeModel implements Serializable, Comparable<FeeModel> {
 
     private static Date when(String date) {
         try {
-            return new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a").parse(date);
+            return new SimpleDateFormat(DATE_FORMAT).parse(date);
         } catch (Exception e) {
             return null;
         }
