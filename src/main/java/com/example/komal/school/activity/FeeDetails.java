@@ -58,13 +58,8 @@ public class FeeDetails extends BaseActivity {
         feedetail = (FeeModel) getIntent().getSerializableExtra("transactiondata");
 
         // The record comes from the intent, so it is displayed offline too, beside the toast.
-        if(Utils.isNetworkAvailable(FeeDetails.this)){
-
-            setText();
-        }
-        else {
-
-            setText();
+        setText();
+        if(!Utils.isNetworkAvailable(FeeDetails.this)){
             showToastMessage("Please Check your Internet Connection");
         }
 
